@@ -1,0 +1,46 @@
+package com.Galsarex.Pack.ms.Opener.Pacybits;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class SquadBuilder$10 implements OnClickListener {
+    final SquadBuilder squadBuilder;
+
+    SquadBuilder$10(SquadBuilder this$0) {
+        this.squadBuilder = this$0;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Switch: the slot is emptied first, and the search opened below fills it through the
+        // result click handler.
+        this.squadBuilder.positions[this.squadBuilder.on] = null;
+        this.squadBuilder.cardImages[this.squadBuilder.on] = this.squadBuilder.emptyCard;
+        this.squadBuilder.infoImages[this.squadBuilder.on] = this.squadBuilder.emptyCard;
+        this.squadBuilder.playerButtons[this.squadBuilder.on].setImageBitmap(this.squadBuilder.emptyCard);
+        this.squadBuilder.updateChemlines();
+        this.squadBuilder.updateChemBoxes();
+        this.squadBuilder.updateChem();
+        // The big-card overlay is hidden, but dimmer and the disabled slot buttons are left as
+        // they are because the search panel is still open over the pitch.
+        this.squadBuilder.switchPlayer.setVisibility(4);
+        this.squadBuilder.removePlayer.setVisibility(4);
+        this.squadBuilder.bigPlayer.setVisibility(4);
+        this.squadBuilder.triangleRight.setVisibility(4);
+        this.squadBuilder.triangleLeft.setVisibility(4);
+        this.squadBuilder.cancelPlayer.setVisibility(4);
+        this.squadBuilder.theBigBack.setVisibility(4);
+        // Preselects the position entry that is the same object as chem1[on] (a reference
+        // comparison). If none matches, the spinner keeps its previous selection.
+        int i = 0;
+        while (i < this.squadBuilder.positions_short.length) {
+            if (this.squadBuilder.positions_short[i] != this.squadBuilder.chem1[this.squadBuilder.on]) {
+                i++;
+            } else {
+                this.squadBuilder.position.setSelection(i);
+                break;
+            }
+        }
+        this.squadBuilder.showSearch();
+    }
+}

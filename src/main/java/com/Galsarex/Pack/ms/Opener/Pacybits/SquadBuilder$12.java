@@ -1,0 +1,30 @@
+package com.Galsarex.Pack.ms.Opener.Pacybits;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class SquadBuilder$12 implements OnClickListener {
+    final SquadBuilder squadBuilder;
+
+    SquadBuilder$12(SquadBuilder this$0) {
+        this.squadBuilder = this$0;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Cancel: this undoes only the overlay state set by the slot click handler. The squad, the
+        // images and the chemistry are left as they were.
+        for (int k = 0; k < 23; k++) {
+            this.squadBuilder.playerButtons[k].setEnabled(true);
+        }
+        this.squadBuilder.leftButton.setEnabled(true);
+        this.squadBuilder.dimmer.setVisibility(4);
+        this.squadBuilder.switchPlayer.setVisibility(4);
+        this.squadBuilder.removePlayer.setVisibility(4);
+        this.squadBuilder.cancelPlayer.setVisibility(4);
+        this.squadBuilder.bigPlayer.setVisibility(4);
+        this.squadBuilder.triangleRight.setVisibility(4);
+        this.squadBuilder.triangleLeft.setVisibility(4);
+        this.squadBuilder.theBigBack.setVisibility(4);
+    }
+}

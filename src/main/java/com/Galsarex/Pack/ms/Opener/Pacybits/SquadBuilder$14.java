@@ -1,0 +1,25 @@
+package com.Galsarex.Pack.ms.Opener.Pacybits;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class SquadBuilder$14 implements OnClickListener {
+    final SquadBuilder squadBuilder;
+
+    SquadBuilder$14(SquadBuilder this$0) {
+        this.squadBuilder = this$0;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes the search without choosing. After a switch, the slot stays empty because it was
+        // already cleared.
+        this.squadBuilder.dimmer.setVisibility(4);
+        this.squadBuilder.dimmer2.setVisibility(4);
+        this.squadBuilder.hideSearch();
+        for (int i = 0; i < 23; i++) {
+            this.squadBuilder.playerButtons[i].setEnabled(true);
+        }
+        this.squadBuilder.leftButton.setEnabled(true);
+    }
+}

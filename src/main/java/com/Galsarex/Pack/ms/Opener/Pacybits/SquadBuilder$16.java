@@ -1,0 +1,39 @@
+package com.Galsarex.Pack.ms.Opener.Pacybits;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+class SquadBuilder$16 implements OnClickListener {
+    final SquadBuilder squadBuilder;
+    final Button save_yes;
+    final Button save_no;
+    final ImageView save_backing;
+    final EditText save_name;
+
+    SquadBuilder$16(SquadBuilder this$0, Button button, Button button2, ImageView imageView, EditText editText) {
+        this.squadBuilder = this$0;
+        this.save_yes = button;
+        this.save_no = button2;
+        this.save_backing = imageView;
+        this.save_name = editText;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Shows the save dialog. leftButton stays disabled until the cancel or confirm handler
+        // turns it back on.
+        this.squadBuilder.leftButton.setEnabled(false);
+        // The menu is closed first so the dialog is not drawn over it.
+        this.squadBuilder.closeMenu();
+        this.save_yes.setVisibility(0);
+        this.save_yes.setEnabled(true);
+        this.save_no.setVisibility(0);
+        this.save_no.setEnabled(true);
+        this.save_backing.setVisibility(0);
+        this.save_name.setVisibility(0);
+        this.save_name.setEnabled(true);
+    }
+}

@@ -1,0 +1,70 @@
+package com.Galsarex.Pack.ms.Opener.Pacybits;
+
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import java.io.OutputStreamWriter;
+
+class SquadBuilder$18 implements OnClickListener {
+    final SquadBuilder squadBuilder;
+    final EditText save_name;
+    final Button save_yes;
+    final Button save_no;
+    final ImageView save_backing;
+
+    SquadBuilder$18(SquadBuilder this$0, EditText editText, Button button, Button button2, ImageView imageView) {
+        this.squadBuilder = this$0;
+        this.save_name = editText;
+        this.save_yes = button;
+        this.save_no = button2;
+        this.save_backing = imageView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // An empty name does nothing, and the dialog stays open. Any other text, including spaces,
+        // is accepted.
+        if (!this.save_name.getText().toString().equals("")) {
+            for (int i = 0; i < 23; i++) {
+                this.squadBuilder.playerButtons[i].setEnabled(true);
+            }
+            this.squadBuilder.leftButton.setEnabled(true);
+            this.save_yes.setVisibility(4);
+            this.save_yes.setEnabled(false);
+            this.save_no.setVisibility(4);
+            this.save_no.setEnabled(false);
+            this.save_backing.setVisibility(4);
+            this.save_name.setVisibility(4);
+            this.save_name.setEnabled(false);
+            String file_name = this.save_name.getText().toString();
+            String[] save_team = this.squadBuilder.positions;
+            SharedPreferences prefs = this.squadBuilder.getApplicationContext().getSharedPreferences("MySquads", 0);
+            Editor edit = prefs.edit();
+            // One private-preferences key per slot, name + "_" + index. For name "A" the keys are
+            // "A_0" to "A_22", and empty slots store null.
+            for (int j = 0; j < 23; j++) {
+                edit.putString(file_name + "_" + j, save_team[j]);
+            }
+            // The formation index is stored under name + "number" with no separator, so "A" gives
+            // "Anumber".
+            edit.putInt(file_name + "number", this.squadBuilder.number);
+            // commit writes synchronously before the marker file is created.
+            edit.commit();
+            try {
+                // Creates a private file named by the prefix plus the squad name, holding fixed
+                // text and overwriting any earlier one. Failures are ignored, so the preferences
+                // save stands even if this step fails.
+                OutputStreamWriter out = new OutputStreamWriter(this.squadBuilder.openFileOutput("$$$$$$" + file_name, 0));
+                out.write("nada");
+                out.close();
+            } catch (Throwable th) {
+            }
+            this.squadBuilder.openMenu();
+        }
+    }
+}

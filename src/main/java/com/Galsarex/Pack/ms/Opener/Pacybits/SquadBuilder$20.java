@@ -1,0 +1,27 @@
+package com.Galsarex.Pack.ms.Opener.Pacybits;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class SquadBuilder$20 implements OnClickListener {
+    final SquadBuilder squadBuilder;
+
+    SquadBuilder$20(SquadBuilder this$0) {
+        this.squadBuilder = this$0;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the formation picker. Slot buttons and leftButton are disabled so nothing under
+        // the picker reacts. The picker's selection handler or the close handler enables them
+        // again.
+        this.squadBuilder.closeMenu();
+        this.squadBuilder.leftButton.setEnabled(false);
+        for (int t = 0; t < 23; t++) {
+            this.squadBuilder.playerButtons[t].setEnabled(false);
+        }
+        this.squadBuilder.dimmer2.setVisibility(0);
+        this.squadBuilder.formation.setVisibility(0);
+        this.squadBuilder.closePlayer.setVisibility(0);
+    }
+}

@@ -1,0 +1,64 @@
+package com.Galsarex.Pack.ms.Opener.Pacybits;
+
+import android.graphics.Bitmap;
+import android.graphics.Bitmap.Config;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemSelectedListener;
+
+class SquadBuilder$21 implements OnItemSelectedListener {
+    final SquadBuilder squadBuilder;
+    final int[][][] places_list;
+    final String[][] positions_strings_list;
+
+    SquadBuilder$21(SquadBuilder this$0, int[][][] iArr, String[][] strArr) {
+        this.squadBuilder = this$0;
+        this.places_list = iArr;
+        this.positions_strings_list = strArr;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // Selecting a formation also closes the picker and restores the slot buttons disabled when
+        // it opened.
+        for (int t = 0; t < 23; t++) {
+            this.squadBuilder.playerButtons[t].setEnabled(true);
+        }
+        this.squadBuilder.leftButton.setEnabled(true);
+        this.squadBuilder.closePlayer.setVisibility(4);
+        // number is the formation index that picks the coordinates, position names, chemistry
+        // tables and links. It is also the value stored when the squad is saved.
+        this.squadBuilder.number = this.squadBuilder.formation.getSelectedItemPosition();
+        this.squadBuilder.places = this.places_list[this.squadBuilder.number];
+        this.squadBuilder.positionNames = this.positions_strings_list[this.squadBuilder.number];
+        this.squadBuilder.chem1 = this.squadBuilder.chem1List[this.squadBuilder.number];
+        this.squadBuilder.chem2 = this.squadBuilder.chem2List[this.squadBuilder.number];
+        this.squadBuilder.chem3 = this.squadBuilder.chem3List[this.squadBuilder.number];
+        this.squadBuilder.links = this.squadBuilder.links_list[this.squadBuilder.number];
+        // A fresh screen-sized bitmap discards the chemistry lines drawn for the previous
+        // formation before they are redrawn.
+        this.squadBuilder.fullsize = Bitmap.createBitmap(this.squadBuilder.screenWidth, this.squadBuilder.screenHeight, Config.ARGB_8888);
+        this.squadBuilder.canvas = new Canvas(this.squadBuilder.fullsize);
+        // Only the first 11 slots, the starting team, move. Slots 11 to 22 keep their placement.
+        // On a 1080x1920 screen the button is offset by 1080/12 = 90 left and 1920/225 = 8 down,
+        // and its chemistry box by 1080/47 = 22 left and 1920/11 = 174 down, before padding.
+        for (int i = 0; i < 11; i++) {
+            this.squadBuilder.playerButtons[i].setX((float) ((this.squadBuilder.places[i][0] - (this.squadBuilder.screenWidth / 12)) + this.squadBuilder.paddingx));
+            this.squadBuilder.playerButtons[i].setY((float) ((this.squadBuilder.places[i][1] + (this.squadBuilder.screenHeight / 225)) + this.squadBuilder.paddingy));
+            this.squadBuilder.chemboxes[i].setX((float) ((this.squadBuilder.places[i][0] - (this.squadBuilder.screenWidth / 47)) + this.squadBuilder.paddingx));
+            this.squadBuilder.chemboxes[i].setY((float) ((this.squadBuilder.places[i][1] + (this.squadBuilder.screenHeight / 11)) + this.squadBuilder.paddingy));
+        }
+        this.squadBuilder.updateChem();
+        this.squadBuilder.updateChemlines();
+        this.squadBuilder.updateChemBoxes();
+        this.squadBuilder.dimmer2.setVisibility(4);
+        this.squadBuilder.formation.setVisibility(4);
+        // Shows the bitmap only after the lines have been redrawn into it.
+        this.squadBuilder.chemLines.setImageBitmap(this.squadBuilder.fullsize);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

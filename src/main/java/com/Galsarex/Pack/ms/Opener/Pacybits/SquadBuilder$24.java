@@ -1,0 +1,37 @@
+package com.Galsarex.Pack.ms.Opener.Pacybits;
+
+import android.content.ClipData;
+import android.content.ClipData.Item;
+import android.view.View;
+import android.view.View.DragShadowBuilder;
+import android.view.View.OnLongClickListener;
+
+class SquadBuilder$24 implements OnLongClickListener {
+    final SquadBuilder squadBuilder;
+    final int destiny;
+
+    SquadBuilder$24(SquadBuilder this$0, int i) {
+        this.squadBuilder = this$0;
+        this.destiny = i;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // on is set even for an empty slot. A drag starts only when the slot holds a player.
+        this.squadBuilder.on = this.destiny;
+        if (this.squadBuilder.positions[this.squadBuilder.on] != null) {
+            String[] mimeTypes = new String[]{"text/plain"};
+            // The view's tag is used as the clip label and text, so every slot button needs a
+            // non-null tag.
+            ClipData data = new ClipData(v.getTag().toString(), mimeTypes, new Item((CharSequence) v.getTag().toString()));
+            DragShadowBuilder myShadow = new DragShadowBuilder(this.squadBuilder.playerButtons[this.squadBuilder.on]);
+            // dragged is the source index that the drop listener reads. It is set before startDrag
+            // so it is ready when the first drag event arrives.
+            this.squadBuilder.dragged = this.squadBuilder.on;
+            v.startDrag(data, myShadow, null, 0);
+        }
+        // Returning true consumes the long press, so no click follows it even when no drag
+        // started.
+        return true;
+    }
+}

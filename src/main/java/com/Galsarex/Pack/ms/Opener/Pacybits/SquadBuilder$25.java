@@ -1,0 +1,88 @@
+package com.Galsarex.Pack.ms.Opener.Pacybits;
+
+import android.graphics.Bitmap;
+import android.view.DragEvent;
+import android.view.View;
+import android.view.View.OnDragListener;
+import android.widget.RelativeLayout.LayoutParams;
+
+class SquadBuilder$25 implements OnDragListener {
+    final SquadBuilder squadBuilder;
+    final int destiny;
+
+    SquadBuilder$25(SquadBuilder this$0, int i) {
+        this.squadBuilder = this$0;
+        this.destiny = i;
+    }
+
+    @Override
+    public boolean onDrag(View view, DragEvent event) {
+        // Every slot has its own listener, so on is overwritten with this slot's index on each
+        // event it receives, including the drag-start broadcast to all slots.
+        this.squadBuilder.on = this.destiny;
+        switch (event.getAction()) {
+            // Drag started (delivered to every slot): the source shows an empty card while
+            // dragging. Only slots below 11 have a chemistry box to hide. Returning true keeps
+            // this view receiving the later events.
+            case 1:
+                this.squadBuilder.layoutParams = (LayoutParams) view.getLayoutParams();
+                this.squadBuilder.playerButtons[this.squadBuilder.dragged].setImageBitmap(this.squadBuilder.emptyCard);
+                if (this.squadBuilder.dragged < 11) {
+                    this.squadBuilder.chemboxes[this.squadBuilder.dragged].setVisibility(4);
+                    break;
+                }
+                break;
+            case 2:
+                int dropX = (int) event.getX();
+                int dropY = (int) event.getY();
+                break;
+            // Drop on this slot: the images are shown crosswise from the pre-swap arrays, then the
+            // face and info images and the position entries are swapped. A drop onto the source
+            // slot swaps it with itself and changes nothing.
+            case 3:
+                int dropX2 = (int) event.getX();
+                int dropY2 = (int) event.getY();
+                Bitmap saveFace;
+                Bitmap saveInfo;
+                String save;
+                if (this.squadBuilder.faces) {
+                    this.squadBuilder.playerButtons[this.squadBuilder.on].setImageBitmap(this.squadBuilder.cardImages[this.squadBuilder.dragged]);
+                    this.squadBuilder.playerButtons[this.squadBuilder.dragged].setImageBitmap(this.squadBuilder.cardImages[this.squadBuilder.on]);
+                } else {
+                    this.squadBuilder.playerButtons[this.squadBuilder.on].setImageBitmap(this.squadBuilder.infoImages[this.squadBuilder.dragged]);
+                    this.squadBuilder.playerButtons[this.squadBuilder.dragged].setImageBitmap(this.squadBuilder.infoImages[this.squadBuilder.on]);
+                }
+                saveFace = this.squadBuilder.cardImages[this.squadBuilder.dragged];
+                saveInfo = this.squadBuilder.infoImages[this.squadBuilder.dragged];
+                this.squadBuilder.infoImages[this.squadBuilder.dragged] = this.squadBuilder.infoImages[this.squadBuilder.on];
+                this.squadBuilder.cardImages[this.squadBuilder.dragged] = this.squadBuilder.cardImages[this.squadBuilder.on];
+                this.squadBuilder.infoImages[this.squadBuilder.on] = saveInfo;
+                this.squadBuilder.cardImages[this.squadBuilder.on] = saveFace;
+                save = this.squadBuilder.positions[this.squadBuilder.dragged];
+                this.squadBuilder.positions[this.squadBuilder.dragged] = this.squadBuilder.positions[this.squadBuilder.on];
+                this.squadBuilder.positions[this.squadBuilder.on] = save;
+                // Chemistry is recomputed only after positions holds the swapped entries.
+                this.squadBuilder.updateChem();
+                this.squadBuilder.updateChemlines();
+                this.squadBuilder.updateChemBoxes();
+                break;
+            // Drag ended (delivered to every slot): the source shows whatever its arrays now hold.
+            // After a drop that is the swapped-in player. If the drop missed every slot, it is the
+            // original card.
+            case 4:
+                int dropX3 = (int) event.getX();
+                int dropY3 = (int) event.getY();
+                if (this.squadBuilder.faces) {
+                    this.squadBuilder.playerButtons[this.squadBuilder.dragged].setImageBitmap(this.squadBuilder.cardImages[this.squadBuilder.dragged]);
+                } else {
+                    this.squadBuilder.playerButtons[this.squadBuilder.dragged].setImageBitmap(this.squadBuilder.infoImages[this.squadBuilder.dragged]);
+                }
+                break;
+            case 5:
+                int dropX4 = (int) event.getX();
+                int dropY4 = (int) event.getY();
+                break;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,40 @@
+package com.Galsarex.Pack.ms.Opener.Pacybits;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class SquadBuilder$4 implements OnClickListener {
+    final SquadBuilder squadBuilder;
+    final int hold;
+
+    SquadBuilder$4(SquadBuilder this$0, int i) {
+        this.squadBuilder = this$0;
+        this.hold = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.squadBuilder.leftButton.setEnabled(true);
+        // Result index = pageOn*5 + hold. On page 3 (pageOn 2), result 4 (hold 3) is results[13].
+        this.squadBuilder.positions[this.squadBuilder.on] = this.squadBuilder.results[(this.squadBuilder.pageOn * 5) + this.hold];
+        // Slot cards are drawn at a sixth of the screen width, smaller than the fifth used in the
+        // results row.
+        this.squadBuilder.cardImages[this.squadBuilder.on] = this.squadBuilder.c.createCard(this.squadBuilder.results[(this.squadBuilder.pageOn * 5) + this.hold], this.squadBuilder.screenWidth / 6);
+        this.squadBuilder.infoImages[this.squadBuilder.on] = this.squadBuilder.c.createInfo(this.squadBuilder.results[(this.squadBuilder.pageOn * 5) + this.hold], this.squadBuilder.screenWidth / 6);
+        if (this.squadBuilder.faces) {
+            this.squadBuilder.playerButtons[this.squadBuilder.on].setImageBitmap(this.squadBuilder.cardImages[this.squadBuilder.on]);
+        } else {
+            this.squadBuilder.playerButtons[this.squadBuilder.on].setImageBitmap(this.squadBuilder.infoImages[this.squadBuilder.on]);
+        }
+        // Closes the search and overlay and restores the 23 slot buttons. leftButton was enabled
+        // above.
+        this.squadBuilder.hideSearch();
+        this.squadBuilder.dimmer.setVisibility(4);
+        for (int k = 0; k < 23; k++) {
+            this.squadBuilder.playerButtons[k].setEnabled(true);
+        }
+        this.squadBuilder.updateChem();
+        this.squadBuilder.updateChemBoxes();
+        this.squadBuilder.updateChemlines();
+    }
+}

@@ -1,0 +1,52 @@
+package com.Galsarex.Pack.ms.Opener.Pacybits;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class SquadBuilder$7 implements OnClickListener {
+    final SquadBuilder squadBuilder;
+
+    SquadBuilder$7(SquadBuilder this$0) {
+        this.squadBuilder = this$0;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Going back only revisits pages already filled. A page was reachable only because its
+        // predecessor's lookahead existed, so all five of the previous page's entries are non-null
+        // and no null check is needed.
+        this.squadBuilder.pageOn--;
+        for (int i = 0; i < 5; i++) {
+            this.squadBuilder.resultsPlayers[i].setEnabled(true);
+            this.squadBuilder.resultsPlayers[i].setAlpha(1.0f);
+            // Cards are rebuilt from the cached results rather than searched again.
+            this.squadBuilder.resultsFaces[i] = this.squadBuilder.c.createCard(this.squadBuilder.results[(this.squadBuilder.pageOn * 5) + i], this.squadBuilder.screenWidth / 5);
+            this.squadBuilder.resultsInfo[i] = this.squadBuilder.c.createInfo(this.squadBuilder.results[(this.squadBuilder.pageOn * 5) + i], this.squadBuilder.screenWidth / 5);
+            if (this.squadBuilder.faces) {
+                this.squadBuilder.resultsPlayers[i].setImageBitmap(this.squadBuilder.resultsFaces[i]);
+            } else {
+                this.squadBuilder.resultsPlayers[i].setImageBitmap(this.squadBuilder.resultsInfo[i]);
+            }
+            this.squadBuilder.resultsPlayers[i].setVisibility(0);
+            for (int k = 0; k < 23; k++) {
+                // Entries that match a squad member on the text from index 6 up to 17 characters
+                // before the end are greyed out and disabled. For a 40-character entry that is
+                // characters 6 to 22. Entries need at least 23 characters.
+                if (this.squadBuilder.positions[k] != null && this.squadBuilder.positions[k].substring(6, this.squadBuilder.positions[k].length() - 17).equals(this.squadBuilder.results[(this.squadBuilder.pageOn * 5) + i].substring(6, this.squadBuilder.results[(this.squadBuilder.pageOn * 5) + i].length() - 17))) {
+                    this.squadBuilder.resultsPlayers[i].setAlpha(0.5f);
+                    this.squadBuilder.resultsPlayers[i].setEnabled(false);
+                    break;
+                }
+            }
+        }
+        // The page just left is always ahead, so the next arrow is always shown. The previous
+        // arrow is hidden on page 1.
+        this.squadBuilder.resultsRight.setVisibility(0);
+        if (this.squadBuilder.pageOn > 0) {
+            this.squadBuilder.resultsLeft.setVisibility(0);
+        } else {
+            this.squadBuilder.resultsLeft.setVisibility(4);
+        }
+        this.squadBuilder.pageNumber.setText("Page " + (this.squadBuilder.pageOn + 1));
+    }
+}
