@@ -311,6 +311,7 @@ public class SevenMinuteMenu extends Activity {
 
                         p.cams,
                         p.sts,
+                        p.sts,
                 },
                 {
                         p.gks,
@@ -325,6 +326,7 @@ public class SevenMinuteMenu extends Activity {
                         p.rms,
 
                         p.cams,
+                        p.sts,
                         p.sts,
                 },
                 {
@@ -341,6 +343,7 @@ public class SevenMinuteMenu extends Activity {
 
                         p.cams,
                         p.sts,
+                        p.sts,
                 },
                 {
                         p.gks,
@@ -355,6 +358,8 @@ public class SevenMinuteMenu extends Activity {
                         p.cms,
                         p.cms,
                         p.rms,
+
+                        p.sts,
                 },
                 {
                         p.gks,

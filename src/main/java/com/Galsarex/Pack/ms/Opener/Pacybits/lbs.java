@@ -1,0 +1,2 @@
+package com.Galsarex.Pack.ms.Opener.Pacybits;
+public class lbs { String[] lbs = new cfs().cfs; }
