@@ -29,10 +29,9 @@ class SquadBuilder$7 implements OnClickListener {
             }
             this.squadBuilder.resultsPlayers[i].setVisibility(0);
             for (int k = 0; k < 23; k++) {
-                // Entries that match a squad member on the text from index 6 up to 17 characters
-                // before the end are greyed out and disabled. For a 40-character entry that is
-                // characters 6 to 22. Entries need at least 23 characters.
-                if (this.squadBuilder.positions[k] != null && this.squadBuilder.positions[k].substring(6, this.squadBuilder.positions[k].length() - 17).equals(this.squadBuilder.results[(this.squadBuilder.pageOn * 5) + i].substring(6, this.squadBuilder.results[(this.squadBuilder.pageOn * 5) + i].length() - 17))) {
+                // Players already in the squad (by sameName) are greyed out and disabled, as on
+                // the first visit.
+                if (this.squadBuilder.positions[k] != null && this.squadBuilder.sameName(this.squadBuilder.positions[k], this.squadBuilder.results[(this.squadBuilder.pageOn * 5) + i])) {
                     this.squadBuilder.resultsPlayers[i].setAlpha(0.5f);
                     this.squadBuilder.resultsPlayers[i].setEnabled(false);
                     break;
