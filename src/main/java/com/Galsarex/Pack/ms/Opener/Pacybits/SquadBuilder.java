@@ -71,7 +71,7 @@ public class SquadBuilder extends Activity {
     String[][] positions_strings_list;
     int[][] places;
     String[] positionNames;
-    String[][][] chem1List, chem2List, chem3List, pools;
+    String[][][] chem1List, chem2List, chem3List;
     String[][] chem1, chem2, chem3;
     int[][][] links_list;
     int[][] links;

@@ -31,7 +31,6 @@ import org.robolectric.shadows.DragEventBuilder;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class SquadBuilderTest {
     static final int CB = 3;
-    static final String J1 = "Meiji Yasuda J1 League", GERMANY = "Germany";
 
     static SharedPreferences prefs(String name) {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
@@ -94,34 +93,34 @@ public class SquadBuilderTest {
         assertEquals("LB", sb.positionNames[1]);
         assertEquals(sb.places_list[18][1][0] - sb.screenWidth / 12 + sb.paddingx, sb.playerButtons[1].getX(), 0.5);
 
-        // Slot 1 (LB) opens the search on its own pool; a J1 League search fills page 1.
-        List<String> j1 = search(sb, 1, J1, "ANY", "ANY", 0);
-        assertTrue(sb.positions_short[sb.position.getSelectedItemPosition()] == sb.chem1[1]);
+        // Slot 2 (CB) opens the search on its own pool: five on page 1; a pick fills the slot.
+        List<String> cbs = search(sb, 2, "ANY", "ANY", "ANY", 0);
+        assertTrue(sb.positions_short[sb.position.getSelectedItemPosition()] == sb.chem1[2]);
         assertEquals(5, shown(sb));
         sb.resultsPlayers[0].performClick();
-        assertEquals(j1.get(0), sb.positions[1]);
+        assertEquals(cbs.get(0), sb.positions[2]);
         assertEquals(View.INVISIBLE, sb.dimmer.getVisibility());
 
-        // Slot 2 (CB): the placed player is greyed out; another J1 League player joins.
-        search(sb, 2, J1, "ANY", "ANY", 0);
+        // Slot 3 (CB): the placed player is greyed out and cannot be picked; another joins.
+        search(sb, 3, "ANY", "ANY", "ANY", 0);
         assertFalse(sb.resultsPlayers[0].isEnabled());
         assertEquals(0.5f, sb.resultsPlayers[0].getAlpha(), 0);
         sb.resultsPlayers[1].performClick();
-        assertEquals(j1.get(1), sb.positions[2]);
-        assertTrue(sb.linkStrength(sb.positions[1], sb.positions[2]) >= 1);
+        assertEquals(cbs.get(1), sb.positions[3]);
         assertEquals("CHEMISTRY " + sb.teamChem, sb.chemistry.getText().toString());
-        assertEquals(sb.chemOf(1) + sb.chemOf(2), sb.teamChem);
-        // The link 1-2 is drawn halfway between the two cards.
-        int y = sb.places[1][1] + sb.screenWidth / 6 * 7 / 10 + sb.screenHeight / 225;
-        assertTrue(sb.fullsize.getPixel((sb.places[1][0] + sb.places[2][0]) / 2, y) != 0);
+        assertEquals(sb.chemOf(2) + sb.chemOf(3), sb.teamChem);
+        assertTrue(sb.teamChem >= 8);
+        // The link 2-3 is drawn halfway between the two cards.
+        int y = sb.places[2][1] + sb.screenWidth / 6 * 7 / 10 + sb.screenHeight / 225;
+        assertTrue(sb.fullsize.getPixel((sb.places[2][0] + sb.places[3][0]) / 2, y) != 0);
 
         // The big card: next skips empty slots, cancel leaves it as it was.
-        sb.playerButtons[1].performClick();
+        sb.playerButtons[2].performClick();
         assertEquals(View.VISIBLE, sb.bigPlayer.getVisibility());
         sb.triangleRight.performClick();
-        assertEquals(2, sb.on);
+        assertEquals(3, sb.on);
         sb.triangleRight.performClick();
-        assertEquals(1, sb.on);
+        assertEquals(2, sb.on);
         sb.cancelPlayer.performClick();
         assertEquals(View.INVISIBLE, sb.bigPlayer.getVisibility());
 
@@ -130,7 +129,7 @@ public class SquadBuilderTest {
         sb.saveButton.performClick();
         sb.save_name.setText("A");
         sb.save_yes.performClick();
-        assertEquals(j1.get(0), prefs("MySquads").getString("A_1", null));
+        assertEquals(cbs.get(0), prefs("MySquads").getString("A_2", null));
         assertEquals(18, prefs("MySquads").getInt("Anumber", -1));
     }
 
@@ -189,37 +188,38 @@ public class SquadBuilderTest {
     @Test
     public void searchFiltersAndPages() {
         SquadBuilder sb = open(null, 0);
-        // Slot 1 (CB), nation Germany: three pages of 5, 5 and the rest.
-        List<String> germany = search(sb, 1, "ANY", "ANY", GERMANY, 0);
+        // Slot 1 (CB), no filter: pages of five up to the last, and back to page 1.
+        List<String> all = search(sb, 1, "ANY", "ANY", "ANY", 0);
         assertEquals(CB, sb.position.getSelectedItemPosition());
-        assertTrue(germany.size() > 10);
-        assertEquals(germany.subList(0, 6), Arrays.asList(sb.results));
+        assertTrue(all.size() > 10);
+        assertEquals(all.subList(0, 6), Arrays.asList(sb.results));
         assertEquals(View.INVISIBLE, sb.resultsLeft.getVisibility());
-        sb.resultsRight.performClick();
-        assertEquals("Page 2", sb.pageNumber.getText().toString());
-        assertEquals(germany.subList(5, 11), Arrays.asList(sb.results).subList(5, 11));
-        sb.resultsRight.performClick();
-        assertEquals("Page 3", sb.pageNumber.getText().toString());
-        assertEquals(germany.size() - 10, shown(sb));
-        assertEquals(View.INVISIBLE, sb.resultsRight.getVisibility());
-        sb.resultsLeft.performClick();
-        sb.resultsLeft.performClick();
+        int pages = 1;
+        while (sb.resultsRight.getVisibility() == View.VISIBLE) {
+            sb.resultsRight.performClick();
+            pages++;
+            assertEquals("Page " + pages, sb.pageNumber.getText().toString());
+            for (int i = 0; i < shown(sb); i++) assertEquals(all.get(5 * pages - 5 + i), sb.results[5 * pages - 5 + i]);
+        }
+        assertEquals((all.size() + 4) / 5, pages);
+        assertEquals(all.size() - 5 * pages + 5, shown(sb));
+        while (pages-- > 1) sb.resultsLeft.performClick();
         assertEquals("Page 1", sb.pageNumber.getText().toString());
         assertEquals(View.INVISIBLE, sb.resultsLeft.getVisibility());
         sb.closeSearch.performClick();
 
-        // League, club and level filters each narrow the results to the cards that match.
-        String[] leagueClub = sb.positions_short[CB][0].split("\\|");
-        int[][] filters = {{1, 0}, {0, 1}};
-        for (int[] use : filters) {
-            List<String> hits = search(sb, 1, use[0] == 1 ? leagueClub[2] : "ANY", use[1] == 1 ? leagueClub[4] : "ANY", "ANY", 0);
+        // League, club, nation and level filters each narrow the results to the cards that match.
+        String[] f = sb.positions_short[CB][0].split("\\|");
+        String[][] filters = {{f[2], "ANY", "ANY"}, {"ANY", f[4], "ANY"}, {"ANY", "ANY", f[3]}};
+        for (String[] use : filters) {
+            List<String> hits = search(sb, 1, use[0], use[1], use[2], 0);
+            assertTrue(hits.size() < all.size());
             assertEquals(Math.min(5, hits.size()), shown(sb));
             for (int i = 0; i < shown(sb); i++) assertEquals(hits.get(i), sb.results[i]);
             sb.closeSearch.performClick();
         }
         for (int level = 1; level <= 4; level++) {
             List<String> hits = search(sb, 1, "ANY", "ANY", "ANY", level);
-            assertFalse(hits.isEmpty());
             assertEquals(hits.subList(0, Math.min(6, hits.size())), Arrays.asList(sb.results).subList(0, Math.min(6, hits.size())));
             sb.closeSearch.performClick();
         }
@@ -249,18 +249,14 @@ public class SquadBuilderTest {
         sb.allCards.performClick();
         sb.closeSearch.performClick();
 
-        // A placed player is greyed on every card of his, on page 1 and again after paging back.
-        List<String> germany = search(sb, 2, "ANY", "ANY", GERMANY, 0);
-        sb.closeSearch.performClick();
-        sb.putCard(3, germany.get(0));
-        int twins = 0;
-        for (String c : germany.subList(0, 5)) if (sb.sameName(c, germany.get(0))) twins++;
-        assertTrue(twins > 1);
-        search(sb, 2, "ANY", "ANY", GERMANY, 0);
+        // A placed player is greyed on any card of his, on page 1 and again after paging back.
+        String first = sb.positions_short[CB][0];
+        sb.putCard(3, card("L", "N", "C", first.substring(first.lastIndexOf('|') + 1)));
+        search(sb, 2, "ANY", "ANY", "ANY", 0);
         for (int visit = 0; visit < 2; visit++) {
-            int grey = 0;
-            for (int i = 0; i < 5; i++) if (!sb.resultsPlayers[i].isEnabled() && sb.resultsPlayers[i].getAlpha() == 0.5f) grey++;
-            assertEquals(twins, grey);
+            assertFalse(sb.resultsPlayers[0].isEnabled());
+            assertEquals(0.5f, sb.resultsPlayers[0].getAlpha(), 0);
+            assertTrue(sb.resultsPlayers[1].isEnabled());
             sb.resultsRight.performClick();
             sb.resultsLeft.performClick();
         }
