@@ -1,7 +1,11 @@
 package com.Galsarex.Pack.ms.Opener.Pacybits;
 
-import android.app.Activity;
-
-/** Empty until its own issue lands. */
-public class savedTeams extends Activity {
+/** The saved drafts: savedSquads' list over the drafts' own preferences file and marker files. */
+public class savedTeams extends savedSquads {
+    {
+        saves = "MyDrafts";
+        marker = "######";
+        title = "SAVED DRAFTS";
+        none = "NO SAVED DRAFTS";
+    }
 }
