@@ -43,7 +43,7 @@ class SquadBuilder$18 implements OnClickListener {
             this.save_name.setEnabled(false);
             String file_name = this.save_name.getText().toString();
             String[] save_team = this.squadBuilder.positions;
-            SharedPreferences prefs = this.squadBuilder.getApplicationContext().getSharedPreferences("MySquads", 0);
+            SharedPreferences prefs = this.squadBuilder.getApplicationContext().getSharedPreferences(this.squadBuilder.saves, 0);
             Editor edit = prefs.edit();
             // One private-preferences key per slot, name + "_" + index. For name "A" the keys are
             // "A_0" to "A_22", and empty slots store null.
@@ -59,7 +59,7 @@ class SquadBuilder$18 implements OnClickListener {
                 // Creates a private file named by the prefix plus the squad name, holding fixed
                 // text and overwriting any earlier one. Failures are ignored, so the preferences
                 // save stands even if this step fails.
-                OutputStreamWriter out = new OutputStreamWriter(this.squadBuilder.openFileOutput("$$$$$$" + file_name, 0));
+                OutputStreamWriter out = new OutputStreamWriter(this.squadBuilder.openFileOutput(this.squadBuilder.marker + file_name, 0));
                 out.write("nada");
                 out.close();
             } catch (Throwable th) {

@@ -115,6 +115,8 @@ public class SquadBuilder extends Activity {
     Button save_yes, save_no;
     ImageView save_backing;
     EditText save_name;
+    // Where $18 saves: the preferences file and the prefix of the marker files (the draft saves apart).
+    String saves = "MySquads", marker = "$$$$$$";
 
     /**
      * SevenMinuteMenu's formations in its order and with its names, each with the position of its

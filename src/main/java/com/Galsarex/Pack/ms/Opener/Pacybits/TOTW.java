@@ -1,7 +1,5 @@
 package com.Galsarex.Pack.ms.Opener.Pacybits;
 
-import android.app.Activity;
-
-/** Empty until its own issue lands. */
-public class TOTW extends Activity {
+/** TOTW 6 and SCREAM TEAM: the squad builder's screen under its own name, titled by "squadName". */
+public class TOTW extends SquadBuilder {
 }
