@@ -31,9 +31,8 @@ class SquadChallenge$5 implements View.OnClickListener {
 
             activity.resultsPlayers[i].setVisibility(View.VISIBLE);
             for (k = 0; k < 23; k += 1) {
-				// A player counts as already placed when the entries match from index 6 up to 17
-				// characters before the end.
-				if (activity.positions[k] != null && activity.positions[k].substring(6, activity.positions[k].length() - 17).equals(activity.results[(activity.pageOn * 5) + i].substring(6, activity.results[(activity.pageOn * 5) + i].length() - 17))) {
+				// Players already placed (by sameName) are greyed out, as on the first visit.
+				if (activity.positions[k] != null && activity.sameName(activity.positions[k], activity.results[(activity.pageOn * 5) + i])) {
 					activity.resultsPlayers[i].setAlpha(0.5f);
 					activity.resultsPlayers[i].setEnabled(false);
                     break;

@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -195,5 +196,27 @@ public class SquadChallengeTest {
         assertArrayEquals(new boolean[]{true, false}, ch.checks);
         assertArrayEquals(new boolean[]{true, false}, ticked(ch));
         assertEquals(View.INVISIBLE, ch.submit.getVisibility());
+    }
+
+    @Test
+    public void goingBackAPageGreysAnotherCardOfAPlacedPlayer() {
+        String[] sts = new players17().sts;
+        own(List.of(sts));
+        String[] squad = new String[10];
+        Arrays.fill(squad, "pass");
+        squad[9] = sts[13];
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquadChallenge.class)
+                .putExtra("number", 4).putExtra("squad", squad).putExtra("level", 0);
+        SquadChallenge ch = Robolectric.buildActivity(SquadChallenge.class, intent).setup().get();
+        ch.playerButtons[10].performClick();
+        ch.searchButton.performClick();
+        ch.resultsRight.performClick();
+        ch.resultsRight.performClick();
+        ch.resultsLeft.performClick();
+        // Page 2 holds the other card of the placed striker.
+        assertEquals(sts[8], ch.results[8]);
+        assertTrue(ch.sameName(sts[8], sts[13]));
+        assertFalse(ch.resultsPlayers[3].isEnabled());
+        assertTrue(ch.resultsPlayers[2].isEnabled());
     }
 }
