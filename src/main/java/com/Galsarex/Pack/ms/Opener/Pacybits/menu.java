@@ -726,7 +726,7 @@ public class menu extends Activity
     }
 
     // Sorts cards by their two-digit rating, highest first
-    final String[] sort(String[] a){
+    static String[] sort(String[] a){
         // Arrays.sort on objects is stable and works in place, so the returned array is the
         // argument itself. Every entry must start with two characters that parse as a number. A
         // one-digit rating followed by '|' throws, as does a string shorter than two characters. A

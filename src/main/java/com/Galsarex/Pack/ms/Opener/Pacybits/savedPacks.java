@@ -17,8 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Comparator;
 
 /**
  * My Cards: the cards in MyCards, highest rating first, twelve to a page (3 columns, 4 rows) with
@@ -63,7 +61,7 @@ public class savedPacks extends Activity {
         for (Object value : getApplicationContext().getSharedPreferences("MyCards", MODE_PRIVATE).getAll().values()) {
             if (value instanceof String) owned.add((String) value);
         }
-        cards = sort(owned.toArray(new String[0]));
+        cards = menu.sort(owned.toArray(new String[0]));
 
         ImageView background = new ImageView(this);
         background.setMaxWidth(screenWidth);
@@ -154,17 +152,6 @@ public class savedPacks extends Activity {
             }
         }
         pageText.setText("Page " + (p + 1));
-    }
-
-    // Sorts cards by their two-digit rating, highest first, as the menu does.
-    final String[] sort(String[] a) {
-        Arrays.sort(a, new Comparator<String>() {
-            @Override
-            public int compare(String o1, String o2) {
-                return -Integer.valueOf(o1.substring(0, 2)).compareTo(Integer.valueOf(o2.substring(0, 2)));
-            }
-        });
-        return a;
     }
 
     /** Loads a drawable by name and scales it to width n, keeping its aspect ratio. */
