@@ -11,6 +11,7 @@ public class cdms{
     "80|g_us|Premier League|Belgium|Manchester United|56 75 74 77 80 91 |Marouane Fellaini",
     "81|g_if|Bundesliga|Guinea|RB Leipzig|82 75 77 82 70 77 |Naby Keïta",
     "84|g_if|LaLiga Santander|France|Sevilla FC|60 70 77 75 84 89 |Steven N'Zonzi",
-    "83|g_us|Major League Soccer|Italy|New York City Football Club|40 67 92 80 50 60 |Andrea Pirlo"
+    "83|g_us|Major League Soccer|Italy|New York City Football Club|40 67 92 80 50 60 |Andrea Pirlo",
+    "83|g_sb|Premier League|England|Everton|40 70 84 71 84 82 |Gareth Barry"
     };
 }

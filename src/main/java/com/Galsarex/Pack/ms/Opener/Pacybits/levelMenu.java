@@ -269,8 +269,9 @@ public class levelMenu extends Activity {
 			canvas.drawBitmap(levelIcon, 0, 0, null);
 
 			// Level 0 is always open. Every other level is drawn with a lock and disabled until
-			// its prefs key is set, so it receives no clicks.
-			if (prefs.getString(String.valueOf(i), null) == null && i != 0) {
+			// its prefs key is set, so it receives no clicks. A level past levelTeams has no data and
+			// stays locked.
+			if ((prefs.getString(String.valueOf(i), null) == null && i != 0) || i >= levelTeams.length) {
 				Bitmap lockIcon = getBitmap("lock", screenWidth/8);
 				// Centres the lock: at a width of 1440 the button is 288 and the lock 180, so the
 				// offset is (288-180)/2 = 54 = 1440*3/80.

@@ -12,6 +12,8 @@ public class lms{
     "83|g_if|Bundesliga|Turkey|Bayer 04 Leverkusen|76 82 85 81 45 60 |Hakan Çalhanoğlu",
     "85|g_us|Bundesliga|Brazil|FC Bayern Munchen|93 80 81 87 50 67 |Douglas Costa",
     "82|g_if|Premier League|Senegal|Liverpool|94 78 75 85 37 70 |Sadio Mané",
-    "76|g_nr|Eredivisie|Netherlands|Ajax|81 76 68 77 29 72 |Anwar El Ghazi"
+    "76|g_nr|Eredivisie|Netherlands|Ajax|81 76 68 77 29 72 |Anwar El Ghazi",
+    "85|g_sb|Bundesliga|Brazil|FC Bayern Munchen|93 80 81 87 50 67 |Douglas Costa",
+    "83|g_pm|Premier League|Korea Republic|Tottenham Hotspur|88 87 76 84 27 64 |Heung Min Son"
     };
 }

@@ -13,6 +13,7 @@ public class rbs{
     "77|g_nr|Premier League|Netherlands|Watford|75 63 69 74 74 81 |Daryl Janmaat",
     "81|g_us|LaLiga Santander|Spain|Villarreal CF|80 73 75 77 82 82 |Mario Gaspar",
     "77|g_nr|Calcio A|Italy|Torino|82 67 69 73 73 72 |Davide Zappacosta",
-    "57|b_ra|EFL League Two|England|Crawley Town|81 48 51 56 47 53 |Bobson Bawling"
+    "57|b_ra|EFL League Two|England|Crawley Town|81 48 51 56 47 53 |Bobson Bawling",
+    "81|g_sb|LaLiga Santander|Spain|Villarreal CF|80 73 75 77 82 82 |Mario Gaspar"
     };
 }

@@ -196,6 +196,14 @@ public class ScreensTest {
         root = Robolectric.buildActivity(levelMenu.class).setup().get().findViewById(R.id.root);
         assertTrue(root.getChildAt(1).isEnabled());
         assertFalse(root.getChildAt(2).isEnabled());
+
+        // With the ten levels that have data finished, the eleventh has none and stays locked.
+        for (int n = 2; n <= 10; n++) prefs("MyLevels").edit().putString(String.valueOf(n), "x").commit();
+        screen = Robolectric.buildActivity(levelMenu.class).setup().get();
+        root = screen.findViewById(R.id.root);
+        for (int i = 0; i < 20; i++) assertEquals("level " + (i + 1), i < 10, root.getChildAt(i).isEnabled());
+        SquadBuilderTest.tap(root.getChildAt(10));
+        assertNull(next(screen));
     }
 
     /** A Random whose first draw, the formation, is fixed. */

@@ -6,6 +6,7 @@ import static com.Galsarex.Pack.ms.Opener.Pacybits.ScreensTest.prefs;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -196,6 +197,20 @@ public class SquadChallengeTest {
         assertArrayEquals(new boolean[]{true, false}, ch.checks);
         assertArrayEquals(new boolean[]{true, false}, ticked(ch));
         assertEquals(View.INVISIBLE, ch.submit.getVisibility());
+    }
+
+    @Test
+    public void aGrantedRewardIsTheMenusBestCardAndAChallengeOffersIt() {
+        own(List.of(COSTA));
+        assertNotNull(Robolectric.buildActivity(menu.class).setup().get().card2.getParent());
+        String[] squad = new String[11];
+        Arrays.fill(squad, "pass");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquadChallenge.class)
+                .putExtra("number", 4).putExtra("squad", squad).putExtra("level", 0);
+        SquadChallenge ch = Robolectric.buildActivity(SquadChallenge.class, intent).setup().get();
+        ch.playerButtons[6].performClick();
+        ch.searchButton.performClick();
+        assertEquals(Set.of(COSTA), offered(ch));
     }
 
     @Test
