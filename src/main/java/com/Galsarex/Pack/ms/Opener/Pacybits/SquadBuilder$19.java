@@ -12,8 +12,12 @@ class SquadBuilder$19 implements OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Hides the second dimmer before closing the menu so no overlay is left over the pitch.
+        // Hides the second dimmer before closing the menu so no overlay is left over the pitch, and
+        // enables the slots that opening the menu disabled.
         this.squadBuilder.dimmer2.setVisibility(4);
         this.squadBuilder.closeMenu();
+        for (int i = 0; i < 23; i++) {
+            this.squadBuilder.playerButtons[i].setEnabled(true);
+        }
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemSelectedListener;
 
+import java.util.Arrays;
+
 class SquadBuilder$21 implements OnItemSelectedListener {
     final SquadBuilder squadBuilder;
     final int[][][] places_list;
@@ -48,6 +50,14 @@ class SquadBuilder$21 implements OnItemSelectedListener {
             this.squadBuilder.playerButtons[i].setY((float) ((this.squadBuilder.places[i][1] + (this.squadBuilder.screenHeight / 225)) + this.squadBuilder.paddingy));
             this.squadBuilder.chemboxes[i].setX((float) ((this.squadBuilder.places[i][0] - (this.squadBuilder.screenWidth / 47)) + this.squadBuilder.paddingx));
             this.squadBuilder.chemboxes[i].setY((float) ((this.squadBuilder.places[i][1] + (this.squadBuilder.screenHeight / 11)) + this.squadBuilder.paddingy));
+        }
+        // A starter lower on the pitch goes later in the layout, so its card lies over the bottom of the
+        // card above it and every rating and name can be read; the chemistry boxes stay over them all.
+        Integer[] byHeight = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
+        Arrays.sort(byHeight, (a, b) -> this.squadBuilder.places[b][1] - this.squadBuilder.places[a][1]);
+        for (int i : byHeight) {
+            this.squadBuilder.relativeLayout.removeView(this.squadBuilder.playerButtons[i]);
+            this.squadBuilder.relativeLayout.addView(this.squadBuilder.playerButtons[i], this.squadBuilder.relativeLayout.indexOfChild(this.squadBuilder.chemLines) + 1);
         }
         this.squadBuilder.updateChem();
         this.squadBuilder.updateChemlines();

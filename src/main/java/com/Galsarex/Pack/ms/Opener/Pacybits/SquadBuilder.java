@@ -674,7 +674,9 @@ public class SquadBuilder extends Activity {
         pageNumber.setVisibility(View.INVISIBLE);
     }
 
+    /** Slots stay disabled while the menu or the save dialog is open, so taps cannot reach the pitch underneath. */
     void openMenu() {
+        for (int i = 0; i < 23; i++) playerButtons[i].setEnabled(false);
         dimmer2.setVisibility(View.VISIBLE);
         saveButton.setVisibility(View.VISIBLE);
         formationButton.setVisibility(View.VISIBLE);

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.DragEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import java.io.File;
 import java.nio.file.Files;
@@ -131,6 +134,28 @@ public class SquadBuilderTest {
         sb.save_yes.performClick();
         assertEquals(cbs.get(0), prefs("MySquads").getString("A_2", null));
         assertEquals(18, prefs("MySquads").getInt("Anumber", -1));
+    }
+
+    /** A finger's tap on the view: down, up, and the click that it posts. */
+    static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theMenuAndTheSaveDialogKeepTapsOffTheSlotsUntilClose() {
+        SquadBuilder sb = open(null, 0);
+        sb.leftButton.performClick();
+        tap(sb.playerButtons[2]);
+        assertEquals(View.INVISIBLE, sb.searchButton.getVisibility());
+        sb.saveButton.performClick();
+        tap(sb.playerButtons[15]);
+        assertEquals(View.INVISIBLE, sb.searchButton.getVisibility());
+        sb.save_no.performClick();
+        sb.closeButton.performClick();
+        tap(sb.playerButtons[2]);
+        assertEquals(View.VISIBLE, sb.searchButton.getVisibility());
     }
 
     @Test

@@ -32,6 +32,12 @@ public class SquadsTest {
         assertEquals(formation, sb.formation.getSelectedItem());
         for (int i = 0; i < 11; i++) {
             assertEquals(sb.places[i][0] - sb.screenWidth / 12 + sb.paddingx, sb.playerButtons[i].getX(), 0);
+            // A card lower on the pitch lies over the one above it, so no rating is covered.
+            for (int j = 0; j < 11; j++) {
+                if (sb.places[i][1] < sb.places[j][1]) {
+                    assertTrue(sb.relativeLayout.indexOfChild(sb.playerButtons[i]) < sb.relativeLayout.indexOfChild(sb.playerButtons[j]));
+                }
+            }
         }
         assertEquals(title, sb.title.getText().toString());
         return sb;
