@@ -20,6 +20,7 @@ public class LogoLoad extends Activity {
     ImageView logoView;
     int paddingx;
     int paddingy;
+    Handler handler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,9 +32,9 @@ public class LogoLoad extends Activity {
         paddingx = 0;
         paddingy = 0;
 
-        // This is integer division, so only screens at least twice as tall as wide take this
-        // branch. For 1080x2340, paddingy is 210 and the 9:16 height is 1920.
-        if (screenHeight / screenWidth > 1) {
+        // Only screens taller than 9:16 take this branch. For 1080x2340, paddingy is 210 and the
+        // 9:16 height is 1920.
+        if (screenHeight * 1440 > screenWidth * 2560) {
             paddingy = (screenHeight - ((screenWidth * 2560) / 1440))/2;
             screenHeight = (screenWidth * 2560) / 1440;
         }
@@ -60,7 +61,7 @@ public class LogoLoad extends Activity {
         relativeLayout.addView(logoView);
         logoView.setVisibility(View.VISIBLE);
 
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -78,5 +79,12 @@ public class LogoLoad extends Activity {
                 LogoLoad.this.finish();
             }
         },1250);
+    }
+
+    // Leaving the splash early drops its posts, so the menu does not open after the user left.
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -115,9 +115,9 @@ public class SBC extends Activity {
         paddingx = 0;
         paddingy = 0;
 
-        // This is integer division, so only screens at least twice as tall as wide are fitted to
-        // 9:16 height here. The width branch below then always runs as well.
-        if (screenHeight / screenWidth > 1) {
+        // Screens taller than 9:16 are fitted to 9:16 height here. The width branch below then
+        // always runs as well.
+        if (screenHeight * 1440 > screenWidth * 2560) {
             paddingy = (screenHeight - ((screenWidth * 2560) / 1440))/2;
             screenHeight = (screenWidth * 2560) / 1440;
         }

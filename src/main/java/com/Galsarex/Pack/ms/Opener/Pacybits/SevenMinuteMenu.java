@@ -174,10 +174,10 @@ public class SevenMinuteMenu extends Activity {
         screenWidth = getResources().getDisplayMetrics().widthPixels;
 
         //Screens differ in shape, so pad the drawing area to the 1440x2560 (9:16) ratio
-        if (screenHeight / screenWidth > 1) {
-            // These checks use integer division. Example 1080x2340: 2340/1080 = 2, so the height
-            // is cut to 1080*2560/1440 = 1920 and paddingy = (2340-1920)/2 = 210. The second check
-            // below then sees the trimmed height.
+        if (screenHeight * 1440 > screenWidth * 2560) {
+            // Only a screen taller than 9:16 comes here. Example 1080x2340: the height is cut to
+            // 1080*2560/1440 = 1920 and paddingy = (2340-1920)/2 = 210. The second check below,
+            // an integer division, then sees the trimmed height.
             paddingy = (screenHeight - (screenWidth * 2560 / 1440)) / 2;
             screenHeight = screenWidth * 2560 / 1440;
         }
@@ -881,6 +881,10 @@ public class SevenMinuteMenu extends Activity {
         start.setOnClickListener(new View.OnClickListener() {
                                      @Override
                                      public void onClick(View view) {
+
+                                         // One draw and one launch: a second tap during the
+                                         // countdown is not taken.
+                                         view.setEnabled(false);
 
                                          // formation indexes both formations and
                                          // list_of_positions_list, whose entries are in the same

@@ -68,10 +68,13 @@ class SquadBuilder$25 implements OnDragListener {
                 break;
             // Drag ended (delivered to every slot): the source shows whatever its arrays now hold.
             // After a drop that is the swapped-in player. If the drop missed every slot, it is the
-            // original card.
+            // original card, and its chemistry box, hidden at the start, shows again.
             case 4:
                 int dropX3 = (int) event.getX();
                 int dropY3 = (int) event.getY();
+                if (this.squadBuilder.dragged < 11) {
+                    this.squadBuilder.chemboxes[this.squadBuilder.dragged].setVisibility(0);
+                }
                 if (this.squadBuilder.faces) {
                     this.squadBuilder.playerButtons[this.squadBuilder.dragged].setImageBitmap(this.squadBuilder.cardImages[this.squadBuilder.dragged]);
                 } else {

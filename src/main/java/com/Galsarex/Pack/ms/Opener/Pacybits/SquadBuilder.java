@@ -180,7 +180,7 @@ public class SquadBuilder extends Activity {
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         paddingx = 0;
         paddingy = 0;
-        if (screenHeight / screenWidth > 1) {
+        if (screenHeight * 1440 > screenWidth * 2560) {
             paddingy = (screenHeight - screenWidth * 2560 / 1440) / 2;
             screenHeight = screenWidth * 2560 / 1440;
         }

@@ -66,10 +66,13 @@ class SquadChallenge$20 implements View.OnDragListener {
                 break;
             // Ended reaches every listener, so this runs several times. Each run redraws the
             // source slot from its own array entry: the swapped card after a drop, or the original
-            // one after a cancelled drag.
+            // one after a cancelled drag, whose chem box, hidden on start, shows again.
             case 4:
                 x_cord = (int) e.getX();
                 y_cord = (int) e.getY();
+                if (activity.dragged < 11) {
+                    activity.chemboxes[activity.dragged].setVisibility(View.VISIBLE);
+                }
                 if (activity.faces) {
                     activity.playerButtons[activity.dragged].setImageBitmap(activity.cardImages[activity.dragged]);
                     break;

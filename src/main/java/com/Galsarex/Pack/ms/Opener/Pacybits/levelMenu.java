@@ -174,10 +174,9 @@ public class levelMenu extends Activity {
 		screenHeight = getResources().getDisplayMetrics().heightPixels;
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		
-		// Integer division, so this runs only when the height is at least twice the width. For
-		// 1080x2400, 2400/1080 = 2, so paddingy = (2400 - 1920) / 2 = 240 and the height becomes
-		// 1920.
-		if ((screenHeight/screenWidth) > 1) {
+		// This runs when the screen is taller than 9:16. For 1080x2400, paddingy = (2400 - 1920)
+		// / 2 = 240 and the height becomes 1920.
+		if ((screenHeight * 1440) > (screenWidth * 2560)) {
 			paddingy = (screenHeight - (screenWidth * 2560 / 1440))/ 2;
 			screenHeight = screenWidth * 2560 / 1440;
 		}

@@ -48,11 +48,10 @@ public class menu extends Activity
         int paddingy = 0;
         int paddingx = 0;
 
-        // Integer division: the quotient is above 1 only when the height is at least twice the
-        // width. In that case the usable height is cut to 16:9 of the width, and the rest is split
-        // into top and bottom padding. At 1440x3040, paddingy = (3040 - 2560) / 2 = 240 and
-        // screenHeight becomes 2560.
-        if ((screenHeight / screenWidth) > 1) {
+        // When the screen is taller than 9:16, the usable height is cut to 16:9 of the width, and
+        // the rest is split into top and bottom padding. At 1440x3040, paddingy = (3040 - 2560) / 2
+        // = 240 and screenHeight becomes 2560.
+        if ((screenHeight * 1440) > (screenWidth * 2560)) {
             paddingy = (screenHeight - screenWidth * 2560 / 1440) / 2;
             screenHeight = screenWidth * 2560 / 1440;
         }

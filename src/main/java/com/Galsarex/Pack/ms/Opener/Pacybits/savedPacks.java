@@ -40,7 +40,7 @@ public class savedPacks extends Activity {
 
         screenHeight = getResources().getDisplayMetrics().heightPixels;
         screenWidth = getResources().getDisplayMetrics().widthPixels;
-        if ((screenHeight / screenWidth) > 1) {
+        if ((screenHeight * 1440) > (screenWidth * 2560)) {
             paddingy = (screenHeight - screenWidth * 2560 / 1440) / 2;
             screenHeight = screenWidth * 2560 / 1440;
         }

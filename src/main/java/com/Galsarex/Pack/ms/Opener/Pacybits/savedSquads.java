@@ -50,7 +50,7 @@ public class savedSquads extends Activity {
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         paddingy = 0;
         paddingx = 0;
-        if ((screenHeight / screenWidth) > 1) {
+        if ((screenHeight * 1440) > (screenWidth * 2560)) {
             paddingy = (screenHeight - screenWidth * 2560 / 1440) / 2;
             screenHeight = screenWidth * 2560 / 1440;
         }

@@ -37,10 +37,9 @@ public class squadChallengeMenu extends Activity {
         screenHeight = getResources().getDisplayMetrics().heightPixels;
         screenWidth = getResources().getDisplayMetrics().widthPixels;
 
-        // Integer division, so this holds only when the height is at least twice the width.
-        // Example: 1080x2400 gives 2, so paddingy = (2400 - 1920) / 2 = 240 and the height becomes
-        // 1920.
-        if (screenHeight / screenWidth > 1) {
+        // This holds when the screen is taller than 9:16. Example: 1080x2400 gives paddingy =
+        // (2400 - 1920) / 2 = 240 and the height becomes 1920.
+        if (screenHeight * 1440 > screenWidth * 2560) {
             paddingy = (screenHeight - screenWidth * 2560 / 1440) / 2;
             screenHeight = screenWidth * 2560 / 1440;
         }
@@ -110,9 +109,9 @@ public class squadChallengeMenu extends Activity {
 
         free = new ImageButton(this);
         // Two buttons of w/2 - 3w/40 leave equal margins. At w=1440 each is 612 wide, placed at
-        // x=72 and x=756, so 72 is left at the sides and between them.
+        // x=72 and x=756 plus paddingx, so 72 is left at the sides and between them.
         free.setMaxWidth(screenWidth/2-screenWidth*3/40);
-        free.setX(screenWidth/20);
+        free.setX(screenWidth/20 + paddingx);
         free.setY(screenHeight/5);
         free.setPadding(0,0,0,0);
         relativeLayout.addView(free);
@@ -130,7 +129,7 @@ public class squadChallengeMenu extends Activity {
 
         level = new ImageButton(this);
         level.setMaxWidth(screenWidth/2-screenWidth*3/40);
-        level.setX(screenWidth/2+screenWidth/40);
+        level.setX(screenWidth/2+screenWidth/40 + paddingx);
         level.setY(screenHeight/5);
         level.setPadding(0,0,0,0);
         relativeLayout.addView(level);

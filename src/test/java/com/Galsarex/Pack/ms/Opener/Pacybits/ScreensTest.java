@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** The splash, the menu, the SBC screens, the level menu and the seven-minute menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,15 +207,24 @@ public class ScreensTest {
         assertNull(next(screen));
     }
 
-    /** A Random whose first draw, the formation, is fixed. */
+    @Test
+    @Config(qualifiers = "w360dp-h700dp-xxhdpi")
+    public void aScreenTallerThan16To9IsCutToItByHeight() {
+        squadChallengeMenu start = Robolectric.buildActivity(squadChallengeMenu.class).setup().get();
+        // 1080x2100: the full width, 1920 high, with 90 px above and below.
+        assertEquals(1080, start.screenWidth);
+        assertEquals(1920, start.screenHeight);
+        assertEquals(90, start.paddingy);
+        assertEquals(54, start.free.getX(), 0);
+    }
+
+    /** A Random whose first draws, the formation and then the given players' slots, are fixed. */
     static class FirstDraw extends Random {
-        int first;
-        boolean drawn;
-        FirstDraw(int first) { super(first); this.first = first; }
+        int[] first;
+        int drawn;
+        FirstDraw(int... first) { super(first[0]); this.first = first; }
         @Override public int nextInt(int bound) {
-            if (drawn) return super.nextInt(bound);
-            drawn = true;
-            return first;
+            return drawn < first.length ? first[drawn++] : super.nextInt(bound);
         }
     }
 
@@ -228,7 +238,8 @@ public class ScreensTest {
         for (int d = 0; d < 3; d++) {
             levels[d].performClick();
             for (int f = 0; f < menu.formations.length; f++) {
-                menu.rand = new FirstDraw(f);
+                // The first given player comes from the last slot, the eleventh.
+                menu.rand = new FirstDraw(f, 10);
                 menu.start.performClick();
                 assertEquals(menu.formations[f], menu.formationText.getText().toString());
                 assertEquals(View.VISIBLE, menu.picture1.getVisibility());
@@ -247,5 +258,18 @@ public class ScreensTest {
         assertEquals(SevenMinute.class.getName(), game.getComponent().getClassName());
         assertEquals(3, game.getIntExtra("diff", 0));
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void aSecondStartTapDuringTheCountdownIsNotTaken() {
+        SevenMinuteMenu menu = Robolectric.buildActivity(SevenMinuteMenu.class).setup().get();
+        SquadBuilderTest.tap(menu.start);
+        String one = menu.player1, two = menu.player2;
+        SquadBuilderTest.tap(menu.start);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        Intent game = next(menu);
+        assertEquals(one, game.getStringExtra("player1"));
+        assertEquals(two, game.getStringExtra("player2"));
+        assertNull(next(menu));
     }
 }
