@@ -34,7 +34,8 @@ import java.util.TreeSet;
 /**
  * The squad builder: 23 slots (0-10 the starting XI placed by the formation, 11-22 the bench), a
  * search over the position pools, chemistry, the big card, drag swaps and saving. Its listeners are
- * the top-level classes SquadBuilder$1 to $25, so this class holds no anonymous class.
+ * top-level classes of their own (AdClosed, SearchClick, SlotDrag...), so this class holds no
+ * anonymous class.
  * onCreate runs steps that the screens built on it override: setUpScreen, setUpTables, makeViews
  * (makePitch, makeSearch, makeBigCard, makeMenu), setListeners and openSquad.
  */
@@ -115,7 +116,7 @@ public class SquadBuilder extends Activity {
     Button save_yes, save_no;
     ImageView save_backing;
     EditText save_name;
-    // Where $18 saves: the preferences file and the prefix of the marker files (the draft saves apart).
+    // Where SaveYesClick saves: the preferences file and the prefix of the marker files (the draft saves apart).
     String saves = "MySquads", marker = "$$$$$$";
 
     /**
@@ -227,7 +228,7 @@ public class SquadBuilder extends Activity {
         int n = formationTable.length;
         places_list = new int[n][11][2];
         positions_strings_list = new String[n][];
-        // Rows hold 23 entries so $23 and $10 can read chem1[on] for a bench slot: an empty pool there.
+        // Rows hold 23 entries so SlotClick and SwitchClick can read chem1[on] for a bench slot: an empty pool there.
         chem1List = new String[n][23][];
         chem2List = new String[n][23][];
         chem3List = new String[n][23][];
@@ -600,37 +601,37 @@ public class SquadBuilder extends Activity {
         closePlayer = makeButton("CLOSE", screenWidth / 3, screenHeight * 4 / 10, screenWidth / 3);
     }
 
-    /** Sets SquadBuilder$1 to $25 on the ad and the views they serve. Screens built on this one set theirs here. */
+    /** Sets the listener classes on the ad and the views they serve. Screens built on this one set theirs here. */
     void setListeners() {
         mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdListener(new SquadBuilder$1(this));
-        myCards.setOnClickListener(new SquadBuilder$2(this));
-        allCards.setOnClickListener(new SquadBuilder$3(this));
+        mInterstitialAd.setAdListener(new AdClosed(this));
+        myCards.setOnClickListener(new MyCardsClick(this));
+        allCards.setOnClickListener(new AllCardsClick(this));
         for (int i = 0; i < 5; i++) {
-            resultsPlayers[i].setOnClickListener(new SquadBuilder$4(this, i));
+            resultsPlayers[i].setOnClickListener(new ResultClick(this, i));
         }
-        searchButton.setOnClickListener(new SquadBuilder$5(this));
-        resultsRight.setOnClickListener(new SquadBuilder$6(this));
-        resultsLeft.setOnClickListener(new SquadBuilder$7(this));
-        triangleRight.setOnClickListener(new SquadBuilder$8(this));
-        triangleLeft.setOnClickListener(new SquadBuilder$9(this));
-        switchPlayer.setOnClickListener(new SquadBuilder$10(this));
-        removePlayer.setOnClickListener(new SquadBuilder$11(this));
-        cancelPlayer.setOnClickListener(new SquadBuilder$12(this));
-        closePlayer.setOnClickListener(new SquadBuilder$13(this));
-        closeSearch.setOnClickListener(new SquadBuilder$14(this));
-        leftButton.setOnClickListener(new SquadBuilder$15(this));
-        saveButton.setOnClickListener(new SquadBuilder$16(this, save_yes, save_no, save_backing, save_name));
-        save_no.setOnClickListener(new SquadBuilder$17(this, save_yes, save_no, save_backing, save_name));
-        save_yes.setOnClickListener(new SquadBuilder$18(this, save_name, save_yes, save_no, save_backing));
-        closeButton.setOnClickListener(new SquadBuilder$19(this));
-        formationButton.setOnClickListener(new SquadBuilder$20(this));
-        formation.setOnItemSelectedListener(new SquadBuilder$21(this, places_list, positions_strings_list));
-        league.setOnItemSelectedListener(new SquadBuilder$22(this));
+        searchButton.setOnClickListener(new SearchClick(this));
+        resultsRight.setOnClickListener(new NextPageClick(this));
+        resultsLeft.setOnClickListener(new PreviousPageClick(this));
+        triangleRight.setOnClickListener(new NextCardClick(this));
+        triangleLeft.setOnClickListener(new PreviousCardClick(this));
+        switchPlayer.setOnClickListener(new SwitchClick(this));
+        removePlayer.setOnClickListener(new RemoveClick(this));
+        cancelPlayer.setOnClickListener(new CancelClick(this));
+        closePlayer.setOnClickListener(new ClosePickerClick(this));
+        closeSearch.setOnClickListener(new CloseSearchClick(this));
+        leftButton.setOnClickListener(new MenuIconClick(this));
+        saveButton.setOnClickListener(new SaveClick(this, save_yes, save_no, save_backing, save_name));
+        save_no.setOnClickListener(new SaveNoClick(this, save_yes, save_no, save_backing, save_name));
+        save_yes.setOnClickListener(new SaveYesClick(this, save_name, save_yes, save_no, save_backing));
+        closeButton.setOnClickListener(new CloseMenuClick(this));
+        formationButton.setOnClickListener(new FormationClick(this));
+        formation.setOnItemSelectedListener(new FormationSelected(this, places_list, positions_strings_list));
+        league.setOnItemSelectedListener(new LeagueSelected(this));
         for (int i = 0; i < 23; i++) {
-            playerButtons[i].setOnClickListener(new SquadBuilder$23(this, i));
-            playerButtons[i].setOnLongClickListener(new SquadBuilder$24(this, i));
-            playerButtons[i].setOnDragListener(new SquadBuilder$25(this, i));
+            playerButtons[i].setOnClickListener(new SlotClick(this, i));
+            playerButtons[i].setOnLongClickListener(new SlotLongClick(this, i));
+            playerButtons[i].setOnDragListener(new SlotDrag(this, i));
         }
     }
 
@@ -647,7 +648,7 @@ public class SquadBuilder extends Activity {
     /** Selects formation n as the formation picker does: moves the starters and redraws the chemistry. */
     void applyFormation(int n) {
         formation.setSelection(n);
-        new SquadBuilder$21(this, places_list, positions_strings_list).onItemSelected(formation, null, n, 0);
+        new FormationSelected(this, places_list, positions_strings_list).onItemSelected(formation, null, n, 0);
     }
 
     /** Places a card in slot i (no chemistry update: call updateChem, updateChemBoxes and updateChemlines after). */

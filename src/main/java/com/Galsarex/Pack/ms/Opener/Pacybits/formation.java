@@ -28,7 +28,7 @@ public class formation extends SquadBuilder {
     @Override
     void openSquad(Bundle extras) {
         applyFormation(0);
-        new SquadBuilder$20(this).onClick(formationButton);
+        new FormationClick(this).onClick(formationButton);
     }
 
     /**
@@ -49,7 +49,7 @@ public class formation extends SquadBuilder {
         });
     }
 
-    /** Instead of the search: five offers for slot on, shown as results to pick with $4. */
+    /** Instead of the search: five offers for slot on, shown as results to pick with ResultClick. */
     @Override
     void showSearch() {
         List<String> pool = new ArrayList<>();

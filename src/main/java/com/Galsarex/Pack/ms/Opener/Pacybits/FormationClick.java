@@ -3,11 +3,11 @@ package com.Galsarex.Pack.ms.Opener.Pacybits;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class SquadBuilder$20 implements OnClickListener {
+class FormationClick implements OnClickListener {
     final SquadBuilder squadBuilder;
 
-    SquadBuilder$20(SquadBuilder this$0) {
-        this.squadBuilder = this$0;
+    FormationClick(SquadBuilder squadBuilder) {
+        this.squadBuilder = squadBuilder;
     }
 
     @Override

@@ -6,19 +6,19 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-class SquadBuilder$16 implements OnClickListener {
+class SaveClick implements OnClickListener {
     final SquadBuilder squadBuilder;
     final Button save_yes;
     final Button save_no;
     final ImageView save_backing;
     final EditText save_name;
 
-    SquadBuilder$16(SquadBuilder this$0, Button button, Button button2, ImageView imageView, EditText editText) {
-        this.squadBuilder = this$0;
-        this.save_yes = button;
-        this.save_no = button2;
-        this.save_backing = imageView;
-        this.save_name = editText;
+    SaveClick(SquadBuilder squadBuilder, Button save_yes, Button save_no, ImageView save_backing, EditText save_name) {
+        this.squadBuilder = squadBuilder;
+        this.save_yes = save_yes;
+        this.save_no = save_no;
+        this.save_backing = save_backing;
+        this.save_name = save_name;
     }
 
     @Override

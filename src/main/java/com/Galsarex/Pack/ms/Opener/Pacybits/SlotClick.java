@@ -3,13 +3,13 @@ package com.Galsarex.Pack.ms.Opener.Pacybits;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class SquadBuilder$23 implements OnClickListener {
+class SlotClick implements OnClickListener {
     final SquadBuilder squadBuilder;
-    final int destiny;
+    final int slot;
 
-    SquadBuilder$23(SquadBuilder this$0, int i) {
-        this.squadBuilder = this$0;
-        this.destiny = i;
+    SlotClick(SquadBuilder squadBuilder, int slot) {
+        this.squadBuilder = squadBuilder;
+        this.slot = slot;
     }
 
     @Override
@@ -17,7 +17,7 @@ class SquadBuilder$23 implements OnClickListener {
         // Opening a slot disables leftButton and all 23 slot buttons so only the overlay reacts.
         // Every path that closes the overlay turns them back on.
         this.squadBuilder.leftButton.setEnabled(false);
-        this.squadBuilder.on = this.destiny;
+        this.squadBuilder.on = this.slot;
         this.squadBuilder.dimmer.setVisibility(0);
         int i = 0;
         while (i < 23) {
@@ -26,7 +26,7 @@ class SquadBuilder$23 implements OnClickListener {
         }
         // An empty slot goes straight to the search, preselecting the position entry identical
         // (==) to chem1[on]. If none matches, the search opens with the previous selection.
-        if (this.squadBuilder.positions[this.destiny] == null) {
+        if (this.squadBuilder.positions[this.slot] == null) {
             for (int i2 = 0; i2 < this.squadBuilder.positions_short.length; i2++) {
                 if (this.squadBuilder.positions_short[i2] == this.squadBuilder.chem1[this.squadBuilder.on]) {
                     this.squadBuilder.position.setSelection(i2);
@@ -43,12 +43,12 @@ class SquadBuilder$23 implements OnClickListener {
         this.squadBuilder.bigPlayer.setVisibility(0);
         this.squadBuilder.triangleRight.setVisibility(0);
         this.squadBuilder.triangleLeft.setVisibility(0);
-        this.squadBuilder.updateBigBacking(this.squadBuilder.positions[this.destiny]);
+        this.squadBuilder.updateBigBacking(this.squadBuilder.positions[this.slot]);
         this.squadBuilder.theBigBack.setVisibility(0);
         // Both big images are built at 9/30 of the screen width, for example 324 px at 1080. faces
         // decides which one is shown.
-        this.squadBuilder.bigFace = this.squadBuilder.c.createBigCard(this.squadBuilder.positions[this.destiny], (this.squadBuilder.screenWidth * 9) / 30);
-        this.squadBuilder.bigInfo = this.squadBuilder.c.createBigInfo(this.squadBuilder.positions[this.destiny], (this.squadBuilder.screenWidth * 9) / 30);
+        this.squadBuilder.bigFace = this.squadBuilder.c.createBigCard(this.squadBuilder.positions[this.slot], (this.squadBuilder.screenWidth * 9) / 30);
+        this.squadBuilder.bigInfo = this.squadBuilder.c.createBigInfo(this.squadBuilder.positions[this.slot], (this.squadBuilder.screenWidth * 9) / 30);
         if (this.squadBuilder.faces) {
             this.squadBuilder.bigPlayer.setImageBitmap(this.squadBuilder.bigFace);
         } else {

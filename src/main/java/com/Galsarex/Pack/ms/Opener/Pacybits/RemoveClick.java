@@ -3,11 +3,11 @@ package com.Galsarex.Pack.ms.Opener.Pacybits;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class SquadBuilder$11 implements OnClickListener {
+class RemoveClick implements OnClickListener {
     final SquadBuilder squadBuilder;
 
-    SquadBuilder$11(SquadBuilder this$0) {
-        this.squadBuilder = this$0;
+    RemoveClick(SquadBuilder squadBuilder) {
+        this.squadBuilder = squadBuilder;
     }
 
     @Override

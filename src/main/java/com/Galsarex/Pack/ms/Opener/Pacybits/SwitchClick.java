@@ -3,11 +3,11 @@ package com.Galsarex.Pack.ms.Opener.Pacybits;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class SquadBuilder$10 implements OnClickListener {
+class SwitchClick implements OnClickListener {
     final SquadBuilder squadBuilder;
 
-    SquadBuilder$10(SquadBuilder this$0) {
-        this.squadBuilder = this$0;
+    SwitchClick(SquadBuilder squadBuilder) {
+        this.squadBuilder = squadBuilder;
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.view.View.OnClickListener;
 import java.text.Normalizer;
 import java.text.Normalizer.Form;
 
-class SquadBuilder$6 implements OnClickListener {
+class NextPageClick implements OnClickListener {
     final SquadBuilder squadBuilder;
 
-    SquadBuilder$6(SquadBuilder this$0) {
-        this.squadBuilder = this$0;
+    NextPageClick(SquadBuilder squadBuilder) {
+        this.squadBuilder = squadBuilder;
     }
 
     @Override

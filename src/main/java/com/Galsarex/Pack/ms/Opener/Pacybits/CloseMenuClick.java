@@ -3,11 +3,11 @@ package com.Galsarex.Pack.ms.Opener.Pacybits;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class SquadBuilder$19 implements OnClickListener {
+class CloseMenuClick implements OnClickListener {
     final SquadBuilder squadBuilder;
 
-    SquadBuilder$19(SquadBuilder this$0) {
-        this.squadBuilder = this$0;
+    CloseMenuClick(SquadBuilder squadBuilder) {
+        this.squadBuilder = squadBuilder;
     }
 
     @Override

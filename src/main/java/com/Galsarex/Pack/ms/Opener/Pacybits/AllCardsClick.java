@@ -3,11 +3,11 @@ package com.Galsarex.Pack.ms.Opener.Pacybits;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class SquadBuilder$3 implements OnClickListener {
+class AllCardsClick implements OnClickListener {
     final SquadBuilder squadBuilder;
 
-    SquadBuilder$3(SquadBuilder this$0) {
-        this.squadBuilder = this$0;
+    AllCardsClick(SquadBuilder squadBuilder) {
+        this.squadBuilder = squadBuilder;
     }
 
     @Override

@@ -9,15 +9,15 @@ import android.widget.AdapterView.OnItemSelectedListener;
 
 import java.util.Arrays;
 
-class SquadBuilder$21 implements OnItemSelectedListener {
+class FormationSelected implements OnItemSelectedListener {
     final SquadBuilder squadBuilder;
     final int[][][] places_list;
     final String[][] positions_strings_list;
 
-    SquadBuilder$21(SquadBuilder this$0, int[][][] iArr, String[][] strArr) {
-        this.squadBuilder = this$0;
-        this.places_list = iArr;
-        this.positions_strings_list = strArr;
+    FormationSelected(SquadBuilder squadBuilder, int[][][] places_list, String[][] positions_strings_list) {
+        this.squadBuilder = squadBuilder;
+        this.places_list = places_list;
+        this.positions_strings_list = positions_strings_list;
     }
 
     @Override

@@ -6,19 +6,19 @@ import android.view.View;
 import android.view.View.DragShadowBuilder;
 import android.view.View.OnLongClickListener;
 
-class SquadBuilder$24 implements OnLongClickListener {
+class SlotLongClick implements OnLongClickListener {
     final SquadBuilder squadBuilder;
-    final int destiny;
+    final int slot;
 
-    SquadBuilder$24(SquadBuilder this$0, int i) {
-        this.squadBuilder = this$0;
-        this.destiny = i;
+    SlotLongClick(SquadBuilder squadBuilder, int slot) {
+        this.squadBuilder = squadBuilder;
+        this.slot = slot;
     }
 
     @Override
     public boolean onLongClick(View v) {
         // on is set even for an empty slot. A drag starts only when the slot holds a player.
-        this.squadBuilder.on = this.destiny;
+        this.squadBuilder.on = this.slot;
         if (this.squadBuilder.positions[this.squadBuilder.on] != null) {
             String[] mimeTypes = new String[]{"text/plain"};
             // The view's tag is used as the clip label and text, so every slot button needs a

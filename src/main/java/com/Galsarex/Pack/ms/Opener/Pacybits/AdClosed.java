@@ -2,11 +2,11 @@ package com.Galsarex.Pack.ms.Opener.Pacybits;
 
 import com.google.android.gms.ads.AdListener;
 
-class SquadBuilder$1 extends AdListener {
+class AdClosed extends AdListener {
     final SquadBuilder squadBuilder;
 
-    SquadBuilder$1(SquadBuilder this$0) {
-        this.squadBuilder = this$0;
+    AdClosed(SquadBuilder squadBuilder) {
+        this.squadBuilder = squadBuilder;
     }
 
     @Override

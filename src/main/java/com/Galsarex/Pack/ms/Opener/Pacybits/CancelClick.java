@@ -3,11 +3,11 @@ package com.Galsarex.Pack.ms.Opener.Pacybits;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class SquadBuilder$12 implements OnClickListener {
+class CancelClick implements OnClickListener {
     final SquadBuilder squadBuilder;
 
-    SquadBuilder$12(SquadBuilder this$0) {
-        this.squadBuilder = this$0;
+    CancelClick(SquadBuilder squadBuilder) {
+        this.squadBuilder = squadBuilder;
     }
 
     @Override

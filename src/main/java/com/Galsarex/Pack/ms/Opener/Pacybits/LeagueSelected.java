@@ -5,11 +5,11 @@ import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemSelectedListener;
 import android.widget.ArrayAdapter;
 
-class SquadBuilder$22 implements OnItemSelectedListener {
+class LeagueSelected implements OnItemSelectedListener {
     final SquadBuilder squadBuilder;
 
-    SquadBuilder$22(SquadBuilder this$0) {
-        this.squadBuilder = this$0;
+    LeagueSelected(SquadBuilder squadBuilder) {
+        this.squadBuilder = squadBuilder;
     }
 
     @Override

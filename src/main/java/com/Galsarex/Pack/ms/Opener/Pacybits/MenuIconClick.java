@@ -3,11 +3,11 @@ package com.Galsarex.Pack.ms.Opener.Pacybits;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class SquadBuilder$15 implements OnClickListener {
+class MenuIconClick implements OnClickListener {
     final SquadBuilder squadBuilder;
 
-    SquadBuilder$15(SquadBuilder this$0) {
-        this.squadBuilder = this$0;
+    MenuIconClick(SquadBuilder squadBuilder) {
+        this.squadBuilder = squadBuilder;
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.view.View.OnClickListener;
 import java.text.Normalizer;
 import java.text.Normalizer.Form;
 
-class SquadBuilder$5 implements OnClickListener {
+class SearchClick implements OnClickListener {
     final SquadBuilder squadBuilder;
 
-    SquadBuilder$5(SquadBuilder this$0) {
-        this.squadBuilder = this$0;
+    SearchClick(SquadBuilder squadBuilder) {
+        this.squadBuilder = squadBuilder;
     }
 
     @Override

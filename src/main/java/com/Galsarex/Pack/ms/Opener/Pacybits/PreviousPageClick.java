@@ -3,11 +3,11 @@ package com.Galsarex.Pack.ms.Opener.Pacybits;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class SquadBuilder$7 implements OnClickListener {
+class PreviousPageClick implements OnClickListener {
     final SquadBuilder squadBuilder;
 
-    SquadBuilder$7(SquadBuilder this$0) {
-        this.squadBuilder = this$0;
+    PreviousPageClick(SquadBuilder squadBuilder) {
+        this.squadBuilder = squadBuilder;
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.Galsarex.Pack.ms.Opener.Pacybits;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class SquadBuilder$8 implements OnClickListener {
+class NextCardClick implements OnClickListener {
     final SquadBuilder squadBuilder;
 
-    SquadBuilder$8(SquadBuilder this$0) {
-        this.squadBuilder = this$0;
+    NextCardClick(SquadBuilder squadBuilder) {
+        this.squadBuilder = squadBuilder;
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.Galsarex.Pack.ms.Opener.Pacybits;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class SquadBuilder$9 implements OnClickListener {
+class PreviousCardClick implements OnClickListener {
     final SquadBuilder squadBuilder;
 
-    SquadBuilder$9(SquadBuilder this$0) {
-        this.squadBuilder = this$0;
+    PreviousCardClick(SquadBuilder squadBuilder) {
+        this.squadBuilder = squadBuilder;
     }
 
     @Override

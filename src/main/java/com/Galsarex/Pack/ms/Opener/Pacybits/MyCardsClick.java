@@ -3,11 +3,11 @@ package com.Galsarex.Pack.ms.Opener.Pacybits;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class SquadBuilder$2 implements OnClickListener {
+class MyCardsClick implements OnClickListener {
     final SquadBuilder squadBuilder;
 
-    SquadBuilder$2(SquadBuilder this$0) {
-        this.squadBuilder = this$0;
+    MyCardsClick(SquadBuilder squadBuilder) {
+        this.squadBuilder = squadBuilder;
     }
 
     @Override

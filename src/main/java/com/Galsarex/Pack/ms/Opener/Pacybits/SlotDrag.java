@@ -6,20 +6,20 @@ import android.view.View;
 import android.view.View.OnDragListener;
 import android.widget.RelativeLayout.LayoutParams;
 
-class SquadBuilder$25 implements OnDragListener {
+class SlotDrag implements OnDragListener {
     final SquadBuilder squadBuilder;
-    final int destiny;
+    final int slot;
 
-    SquadBuilder$25(SquadBuilder this$0, int i) {
-        this.squadBuilder = this$0;
-        this.destiny = i;
+    SlotDrag(SquadBuilder squadBuilder, int slot) {
+        this.squadBuilder = squadBuilder;
+        this.slot = slot;
     }
 
     @Override
     public boolean onDrag(View view, DragEvent event) {
         // Every slot has its own listener, so on is overwritten with this slot's index on each
         // event it receives, including the drag-start broadcast to all slots.
-        this.squadBuilder.on = this.destiny;
+        this.squadBuilder.on = this.slot;
         switch (event.getAction()) {
             // Drag started (delivered to every slot): the source shows an empty card while
             // dragging. Only slots below 11 have a chemistry box to hide. Returning true keeps

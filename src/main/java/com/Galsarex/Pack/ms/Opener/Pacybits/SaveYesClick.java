@@ -10,19 +10,19 @@ import android.widget.ImageView;
 
 import java.io.OutputStreamWriter;
 
-class SquadBuilder$18 implements OnClickListener {
+class SaveYesClick implements OnClickListener {
     final SquadBuilder squadBuilder;
     final EditText save_name;
     final Button save_yes;
     final Button save_no;
     final ImageView save_backing;
 
-    SquadBuilder$18(SquadBuilder this$0, EditText editText, Button button, Button button2, ImageView imageView) {
-        this.squadBuilder = this$0;
-        this.save_name = editText;
-        this.save_yes = button;
-        this.save_no = button2;
-        this.save_backing = imageView;
+    SaveYesClick(SquadBuilder squadBuilder, EditText save_name, Button save_yes, Button save_no, ImageView save_backing) {
+        this.squadBuilder = squadBuilder;
+        this.save_name = save_name;
+        this.save_yes = save_yes;
+        this.save_no = save_no;
+        this.save_backing = save_backing;
     }
 
     @Override
