@@ -14,7 +14,7 @@ class CloseMenuClick implements OnClickListener {
     public void onClick(View v) {
         // Hides the second dimmer before closing the menu so no overlay is left over the pitch, and
         // enables the slots that opening the menu disabled.
-        this.squadBuilder.dimmer2.setVisibility(4);
+        this.squadBuilder.dimmer2.setVisibility(View.INVISIBLE);
         this.squadBuilder.closeMenu();
         for (int i = 0; i < 23; i++) {
             this.squadBuilder.playerButtons[i].setEnabled(true);

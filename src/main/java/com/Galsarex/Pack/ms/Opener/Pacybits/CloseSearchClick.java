@@ -14,8 +14,8 @@ class CloseSearchClick implements OnClickListener {
     public void onClick(View v) {
         // Closes the search without choosing. After a switch, the slot stays empty because it was
         // already cleared.
-        this.squadBuilder.dimmer.setVisibility(4);
-        this.squadBuilder.dimmer2.setVisibility(4);
+        this.squadBuilder.dimmer.setVisibility(View.INVISIBLE);
+        this.squadBuilder.dimmer2.setVisibility(View.INVISIBLE);
         this.squadBuilder.hideSearch();
         for (int i = 0; i < 23; i++) {
             this.squadBuilder.playerButtons[i].setEnabled(true);

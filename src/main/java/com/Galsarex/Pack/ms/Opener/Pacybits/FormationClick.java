@@ -20,8 +20,8 @@ class FormationClick implements OnClickListener {
         for (int t = 0; t < 23; t++) {
             this.squadBuilder.playerButtons[t].setEnabled(false);
         }
-        this.squadBuilder.dimmer2.setVisibility(0);
-        this.squadBuilder.formation.setVisibility(0);
-        this.squadBuilder.closePlayer.setVisibility(0);
+        this.squadBuilder.dimmer2.setVisibility(View.VISIBLE);
+        this.squadBuilder.formation.setVisibility(View.VISIBLE);
+        this.squadBuilder.closePlayer.setVisibility(View.VISIBLE);
     }
 }

@@ -28,7 +28,7 @@ class FormationSelected implements OnItemSelectedListener {
             this.squadBuilder.playerButtons[t].setEnabled(true);
         }
         this.squadBuilder.leftButton.setEnabled(true);
-        this.squadBuilder.closePlayer.setVisibility(4);
+        this.squadBuilder.closePlayer.setVisibility(View.INVISIBLE);
         // number is the formation index that picks the coordinates, position names, chemistry
         // tables and links. It is also the value stored when the squad is saved.
         this.squadBuilder.number = this.squadBuilder.formation.getSelectedItemPosition();
@@ -62,8 +62,8 @@ class FormationSelected implements OnItemSelectedListener {
         this.squadBuilder.updateChem();
         this.squadBuilder.updateChemlines();
         this.squadBuilder.updateChemBoxes();
-        this.squadBuilder.dimmer2.setVisibility(4);
-        this.squadBuilder.formation.setVisibility(4);
+        this.squadBuilder.dimmer2.setVisibility(View.INVISIBLE);
+        this.squadBuilder.formation.setVisibility(View.INVISIBLE);
         // Shows the bitmap only after the lines have been redrawn into it.
         this.squadBuilder.chemLines.setImageBitmap(this.squadBuilder.fullsize);
     }

@@ -77,7 +77,7 @@ class NextPageClick implements OnClickListener {
                 } else {
                     this.squadBuilder.resultsPlayers[i].setImageBitmap(this.squadBuilder.resultsInfo[i]);
                 }
-                this.squadBuilder.resultsPlayers[i].setVisibility(0);
+                this.squadBuilder.resultsPlayers[i].setVisibility(View.VISIBLE);
                 for (int k = 0; k < 23; k++) {
                     if (this.squadBuilder.positions[k] != null && this.squadBuilder.sameName(this.squadBuilder.positions[k], this.squadBuilder.results[(this.squadBuilder.pageOn * 5) + i])) {
                         this.squadBuilder.resultsPlayers[i].setAlpha(0.5f);
@@ -88,15 +88,15 @@ class NextPageClick implements OnClickListener {
             } else {
                 this.squadBuilder.resultsFaces[i] = this.squadBuilder.emptyCard;
                 this.squadBuilder.resultsInfo[i] = this.squadBuilder.emptyCard;
-                this.squadBuilder.resultsPlayers[i].setVisibility(4);
+                this.squadBuilder.resultsPlayers[i].setVisibility(View.INVISIBLE);
             }
         }
         // Any page reached by this handler has a previous page.
-        this.squadBuilder.resultsLeft.setVisibility(0);
+        this.squadBuilder.resultsLeft.setVisibility(View.VISIBLE);
         if (this.squadBuilder.results[(this.squadBuilder.pageOn * 5) + 5] != null) {
-            this.squadBuilder.resultsRight.setVisibility(0);
+            this.squadBuilder.resultsRight.setVisibility(View.VISIBLE);
         } else {
-            this.squadBuilder.resultsRight.setVisibility(4);
+            this.squadBuilder.resultsRight.setVisibility(View.INVISIBLE);
         }
         // Shown page number is one-based, so pageOn 1 shows "Page 2".
         this.squadBuilder.pageNumber.setText("Page " + (this.squadBuilder.pageOn + 1));

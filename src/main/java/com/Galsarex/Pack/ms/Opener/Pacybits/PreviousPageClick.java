@@ -27,7 +27,7 @@ class PreviousPageClick implements OnClickListener {
             } else {
                 this.squadBuilder.resultsPlayers[i].setImageBitmap(this.squadBuilder.resultsInfo[i]);
             }
-            this.squadBuilder.resultsPlayers[i].setVisibility(0);
+            this.squadBuilder.resultsPlayers[i].setVisibility(View.VISIBLE);
             for (int k = 0; k < 23; k++) {
                 // Players already in the squad (by sameName) are greyed out and disabled, as on
                 // the first visit.
@@ -40,11 +40,11 @@ class PreviousPageClick implements OnClickListener {
         }
         // The page just left is always ahead, so the next arrow is always shown. The previous
         // arrow is hidden on page 1.
-        this.squadBuilder.resultsRight.setVisibility(0);
+        this.squadBuilder.resultsRight.setVisibility(View.VISIBLE);
         if (this.squadBuilder.pageOn > 0) {
-            this.squadBuilder.resultsLeft.setVisibility(0);
+            this.squadBuilder.resultsLeft.setVisibility(View.VISIBLE);
         } else {
-            this.squadBuilder.resultsLeft.setVisibility(4);
+            this.squadBuilder.resultsLeft.setVisibility(View.INVISIBLE);
         }
         this.squadBuilder.pageNumber.setText("Page " + (this.squadBuilder.pageOn + 1));
     }

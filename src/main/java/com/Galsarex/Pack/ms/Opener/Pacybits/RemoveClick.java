@@ -27,13 +27,13 @@ class RemoveClick implements OnClickListener {
         this.squadBuilder.updateChemlines();
         this.squadBuilder.updateChemBoxes();
         this.squadBuilder.updateChem();
-        this.squadBuilder.dimmer.setVisibility(4);
-        this.squadBuilder.switchPlayer.setVisibility(4);
-        this.squadBuilder.removePlayer.setVisibility(4);
-        this.squadBuilder.cancelPlayer.setVisibility(4);
-        this.squadBuilder.theBigBack.setVisibility(4);
-        this.squadBuilder.bigPlayer.setVisibility(4);
-        this.squadBuilder.triangleRight.setVisibility(4);
-        this.squadBuilder.triangleLeft.setVisibility(4);
+        this.squadBuilder.dimmer.setVisibility(View.INVISIBLE);
+        this.squadBuilder.switchPlayer.setVisibility(View.INVISIBLE);
+        this.squadBuilder.removePlayer.setVisibility(View.INVISIBLE);
+        this.squadBuilder.cancelPlayer.setVisibility(View.INVISIBLE);
+        this.squadBuilder.theBigBack.setVisibility(View.INVISIBLE);
+        this.squadBuilder.bigPlayer.setVisibility(View.INVISIBLE);
+        this.squadBuilder.triangleRight.setVisibility(View.INVISIBLE);
+        this.squadBuilder.triangleLeft.setVisibility(View.INVISIBLE);
     }
 }

@@ -29,7 +29,7 @@ class ResultClick implements OnClickListener {
         // Closes the search and overlay and restores the 23 slot buttons. leftButton was enabled
         // above.
         this.squadBuilder.hideSearch();
-        this.squadBuilder.dimmer.setVisibility(4);
+        this.squadBuilder.dimmer.setVisibility(View.INVISIBLE);
         for (int k = 0; k < 23; k++) {
             this.squadBuilder.playerButtons[k].setEnabled(true);
         }

@@ -229,10 +229,10 @@ public class SBC extends Activity {
             }
         });
 
-        prefs = getApplicationContext().getSharedPreferences("MySBC", 0);
+        prefs = getApplicationContext().getSharedPreferences("MySBC", MODE_PRIVATE);
         edit = prefs.edit();
 
-        prefs2 = getApplicationContext().getSharedPreferences("MyCards", 0);
+        prefs2 = getApplicationContext().getSharedPreferences("MyCards", MODE_PRIVATE);
         edit2 = prefs2.edit();
 
         for (int f = 0; f < 3; f++) {

@@ -28,12 +28,12 @@ class SaveClick implements OnClickListener {
         this.squadBuilder.leftButton.setEnabled(false);
         // The menu is closed first so the dialog is not drawn over it.
         this.squadBuilder.closeMenu();
-        this.save_yes.setVisibility(0);
+        this.save_yes.setVisibility(View.VISIBLE);
         this.save_yes.setEnabled(true);
-        this.save_no.setVisibility(0);
+        this.save_no.setVisibility(View.VISIBLE);
         this.save_no.setEnabled(true);
-        this.save_backing.setVisibility(0);
-        this.save_name.setVisibility(0);
+        this.save_backing.setVisibility(View.VISIBLE);
+        this.save_name.setVisibility(View.VISIBLE);
         this.save_name.setEnabled(true);
     }
 }

@@ -26,12 +26,12 @@ class SaveNoClick implements OnClickListener {
         // Save cancelled: hides and disables every dialog control so none can be tapped while
         // invisible, then returns to the menu.
         this.squadBuilder.leftButton.setEnabled(true);
-        this.save_yes.setVisibility(4);
+        this.save_yes.setVisibility(View.INVISIBLE);
         this.save_yes.setEnabled(false);
-        this.save_no.setVisibility(4);
+        this.save_no.setVisibility(View.INVISIBLE);
         this.save_no.setEnabled(false);
-        this.save_backing.setVisibility(4);
-        this.save_name.setVisibility(4);
+        this.save_backing.setVisibility(View.INVISIBLE);
+        this.save_name.setVisibility(View.INVISIBLE);
         this.save_name.setEnabled(false);
         this.squadBuilder.openMenu();
     }

@@ -1,5 +1,6 @@
 package com.Galsarex.Pack.ms.Opener.Pacybits;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.view.View;
@@ -34,16 +35,16 @@ class SaveYesClick implements OnClickListener {
                 this.squadBuilder.playerButtons[i].setEnabled(true);
             }
             this.squadBuilder.leftButton.setEnabled(true);
-            this.save_yes.setVisibility(4);
+            this.save_yes.setVisibility(View.INVISIBLE);
             this.save_yes.setEnabled(false);
-            this.save_no.setVisibility(4);
+            this.save_no.setVisibility(View.INVISIBLE);
             this.save_no.setEnabled(false);
-            this.save_backing.setVisibility(4);
-            this.save_name.setVisibility(4);
+            this.save_backing.setVisibility(View.INVISIBLE);
+            this.save_name.setVisibility(View.INVISIBLE);
             this.save_name.setEnabled(false);
             String file_name = this.save_name.getText().toString();
             String[] save_team = this.squadBuilder.positions;
-            SharedPreferences prefs = this.squadBuilder.getApplicationContext().getSharedPreferences(this.squadBuilder.saves, 0);
+            SharedPreferences prefs = this.squadBuilder.getApplicationContext().getSharedPreferences(this.squadBuilder.saves, Context.MODE_PRIVATE);
             Editor edit = prefs.edit();
             // One private-preferences key per slot, name + "_" + index. For name "A" the keys are
             // "A_0" to "A_22", and empty slots store null.
@@ -59,7 +60,7 @@ class SaveYesClick implements OnClickListener {
                 // Creates a private file named by the prefix plus the squad name, holding fixed
                 // text and overwriting any earlier one. Failures are ignored, so the preferences
                 // save stands even if this step fails.
-                OutputStreamWriter out = new OutputStreamWriter(this.squadBuilder.openFileOutput(this.squadBuilder.marker + file_name, 0));
+                OutputStreamWriter out = new OutputStreamWriter(this.squadBuilder.openFileOutput(this.squadBuilder.marker + file_name, Context.MODE_PRIVATE));
                 out.write("nada");
                 out.close();
             } catch (Throwable th) {

@@ -81,7 +81,7 @@ class SearchClick implements OnClickListener {
                 } else {
                     this.squadBuilder.resultsPlayers[i].setImageBitmap(this.squadBuilder.resultsInfo[i]);
                 }
-                this.squadBuilder.resultsPlayers[i].setVisibility(0);
+                this.squadBuilder.resultsPlayers[i].setVisibility(View.VISIBLE);
                 // Players already in the squad (by sameName) are shown half transparent and cannot
                 // be picked.
                 for (k = 0; k < 23; k++) {
@@ -96,19 +96,19 @@ class SearchClick implements OnClickListener {
                 // card is not kept.
                 this.squadBuilder.resultsFaces[i] = this.squadBuilder.emptyCard;
                 this.squadBuilder.resultsInfo[i] = this.squadBuilder.emptyCard;
-                this.squadBuilder.resultsPlayers[i].setVisibility(4);
+                this.squadBuilder.resultsPlayers[i].setVisibility(View.INVISIBLE);
             }
         }
         // The next-page arrow appears only when the lookahead slot was filled. This also
         // guarantees through points at a real sixth match.
         if (this.squadBuilder.results[5] != null) {
-            this.squadBuilder.resultsRight.setVisibility(0);
+            this.squadBuilder.resultsRight.setVisibility(View.VISIBLE);
         } else {
-            this.squadBuilder.resultsRight.setVisibility(4);
+            this.squadBuilder.resultsRight.setVisibility(View.INVISIBLE);
         }
         // Page 1 never has a previous page.
-        this.squadBuilder.resultsLeft.setVisibility(4);
+        this.squadBuilder.resultsLeft.setVisibility(View.INVISIBLE);
         this.squadBuilder.pageNumber.setText("Page 1");
-        this.squadBuilder.pageNumber.setVisibility(0);
+        this.squadBuilder.pageNumber.setVisibility(View.VISIBLE);
     }
 }

@@ -74,7 +74,7 @@ public class SevenMinute extends SquadChallenge {
     @Override
     void keepIn(Bundle extras) {
         diff = extras.getInt("diff");
-        scores = getApplicationContext().getSharedPreferences("MySevenMinute", 0);
+        scores = getApplicationContext().getSharedPreferences("MySevenMinute", MODE_PRIVATE);
         edit = scores.edit();
         key = "best" + diff;
     }

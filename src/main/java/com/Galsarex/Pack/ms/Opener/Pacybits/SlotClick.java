@@ -18,7 +18,7 @@ class SlotClick implements OnClickListener {
         // Every path that closes the overlay turns them back on.
         this.squadBuilder.leftButton.setEnabled(false);
         this.squadBuilder.on = this.slot;
-        this.squadBuilder.dimmer.setVisibility(0);
+        this.squadBuilder.dimmer.setVisibility(View.VISIBLE);
         int i = 0;
         while (i < 23) {
             this.squadBuilder.playerButtons[i].setEnabled(false);
@@ -37,14 +37,14 @@ class SlotClick implements OnClickListener {
             this.squadBuilder.showSearch();
             return;
         }
-        this.squadBuilder.switchPlayer.setVisibility(0);
-        this.squadBuilder.removePlayer.setVisibility(0);
-        this.squadBuilder.cancelPlayer.setVisibility(0);
-        this.squadBuilder.bigPlayer.setVisibility(0);
-        this.squadBuilder.triangleRight.setVisibility(0);
-        this.squadBuilder.triangleLeft.setVisibility(0);
+        this.squadBuilder.switchPlayer.setVisibility(View.VISIBLE);
+        this.squadBuilder.removePlayer.setVisibility(View.VISIBLE);
+        this.squadBuilder.cancelPlayer.setVisibility(View.VISIBLE);
+        this.squadBuilder.bigPlayer.setVisibility(View.VISIBLE);
+        this.squadBuilder.triangleRight.setVisibility(View.VISIBLE);
+        this.squadBuilder.triangleLeft.setVisibility(View.VISIBLE);
         this.squadBuilder.updateBigBacking(this.squadBuilder.positions[this.slot]);
-        this.squadBuilder.theBigBack.setVisibility(0);
+        this.squadBuilder.theBigBack.setVisibility(View.VISIBLE);
         // Both big images are built at 9/30 of the screen width, for example 324 px at 1080. faces
         // decides which one is shown.
         this.squadBuilder.bigFace = this.squadBuilder.c.createBigCard(this.squadBuilder.positions[this.slot], (this.squadBuilder.screenWidth * 9) / 30);

@@ -24,22 +24,22 @@ class SlotDrag implements OnDragListener {
             // Drag started (delivered to every slot): the source shows an empty card while
             // dragging. Only slots below 11 have a chemistry box to hide. Returning true keeps
             // this view receiving the later events.
-            case 1:
+            case DragEvent.ACTION_DRAG_STARTED:
                 this.squadBuilder.layoutParams = (LayoutParams) view.getLayoutParams();
                 this.squadBuilder.playerButtons[this.squadBuilder.dragged].setImageBitmap(this.squadBuilder.emptyCard);
                 if (this.squadBuilder.dragged < 11) {
-                    this.squadBuilder.chemboxes[this.squadBuilder.dragged].setVisibility(4);
+                    this.squadBuilder.chemboxes[this.squadBuilder.dragged].setVisibility(View.INVISIBLE);
                     break;
                 }
                 break;
-            case 2:
+            case DragEvent.ACTION_DRAG_LOCATION:
                 int dropX = (int) event.getX();
                 int dropY = (int) event.getY();
                 break;
             // Drop on this slot: the images are shown crosswise from the pre-swap arrays, then the
             // face and info images and the position entries are swapped. A drop onto the source
             // slot swaps it with itself and changes nothing.
-            case 3:
+            case DragEvent.ACTION_DROP:
                 int dropX2 = (int) event.getX();
                 int dropY2 = (int) event.getY();
                 Bitmap saveFace;
@@ -69,11 +69,11 @@ class SlotDrag implements OnDragListener {
             // Drag ended (delivered to every slot): the source shows whatever its arrays now hold.
             // After a drop that is the swapped-in player. If the drop missed every slot, it is the
             // original card, and its chemistry box, hidden at the start, shows again.
-            case 4:
+            case DragEvent.ACTION_DRAG_ENDED:
                 int dropX3 = (int) event.getX();
                 int dropY3 = (int) event.getY();
                 if (this.squadBuilder.dragged < 11) {
-                    this.squadBuilder.chemboxes[this.squadBuilder.dragged].setVisibility(0);
+                    this.squadBuilder.chemboxes[this.squadBuilder.dragged].setVisibility(View.VISIBLE);
                 }
                 if (this.squadBuilder.faces) {
                     this.squadBuilder.playerButtons[this.squadBuilder.dragged].setImageBitmap(this.squadBuilder.cardImages[this.squadBuilder.dragged]);
@@ -81,7 +81,7 @@ class SlotDrag implements OnDragListener {
                     this.squadBuilder.playerButtons[this.squadBuilder.dragged].setImageBitmap(this.squadBuilder.infoImages[this.squadBuilder.dragged]);
                 }
                 break;
-            case 5:
+            case DragEvent.ACTION_DRAG_ENTERED:
                 int dropX4 = (int) event.getX();
                 int dropY4 = (int) event.getY();
                 break;

@@ -314,7 +314,7 @@ public class SquadBuilder extends Activity {
     /** The cards the MY CARDS toggle limits the search to: the owned cards of MyCards. */
     List<String> searchPool() {
         List<String> owned = new ArrayList<>();
-        for (Object value : getApplicationContext().getSharedPreferences("MyCards", 0).getAll().values()) {
+        for (Object value : getApplicationContext().getSharedPreferences("MyCards", MODE_PRIVATE).getAll().values()) {
             if (value instanceof String) owned.add((String) value);
         }
         return owned;

@@ -104,10 +104,10 @@ public class SquadChallenge extends SquadBuilder {
      */
     void keepIn(Bundle extras) {
         if (extras.containsKey("key")) {
-            edit = getApplicationContext().getSharedPreferences("MySBC", 0).edit();
+            edit = getApplicationContext().getSharedPreferences("MySBC", MODE_PRIVATE).edit();
             key = extras.getString("key");
         } else {
-            edit = getApplicationContext().getSharedPreferences("MyLevels", 0).edit();
+            edit = getApplicationContext().getSharedPreferences("MyLevels", MODE_PRIVATE).edit();
             key = String.valueOf(extras.getInt("level") + 1);
         }
     }
@@ -908,7 +908,7 @@ public class SquadChallenge extends SquadBuilder {
         public boolean onDrag(View v, DragEvent e) {
             activity.on = slot;
             switch (e.getAction()) {
-                case 1:
+                case DragEvent.ACTION_DRAG_STARTED:
                     // On start the source slot shows the empty card. Only slots below 11 have a chem
                     // box to hide.
                     activity.layoutParams = (RelativeLayout.LayoutParams) v.getLayoutParams();
@@ -918,11 +918,11 @@ public class SquadChallenge extends SquadBuilder {
                         break;
                     }
                     break;
-                case 2:
+                case DragEvent.ACTION_DRAG_LOCATION:
                     int x_cord = (int) e.getX();
                     int y_cord = (int) e.getY();
                     break;
-                case 3:
+                case DragEvent.ACTION_DROP:
                     // Drop swaps the two slots. The buttons are redrawn from the arrays before those
                     // arrays are swapped. positions, cardImages and infoImages must all swap together
                     // or a slot would show another slot's card.
@@ -953,7 +953,7 @@ public class SquadChallenge extends SquadBuilder {
                 // Ended reaches every listener, so this runs several times. Each run redraws the
                 // source slot from its own array entry: the swapped card after a drop, or the original
                 // one after a cancelled drag, whose chem box, hidden on start, shows again.
-                case 4:
+                case DragEvent.ACTION_DRAG_ENDED:
                     x_cord = (int) e.getX();
                     y_cord = (int) e.getY();
                     if (activity.dragged < 11) {
@@ -965,7 +965,7 @@ public class SquadChallenge extends SquadBuilder {
                     }
                     activity.playerButtons[activity.dragged].setImageBitmap(activity.infoImages[activity.dragged]);
                     break;
-                case 5:
+                case DragEvent.ACTION_DRAG_ENTERED:
                     x_cord = (int) e.getX();
                     y_cord = (int) e.getY();
                     break;

@@ -23,13 +23,13 @@ class SwitchClick implements OnClickListener {
         this.squadBuilder.updateChem();
         // The big-card overlay is hidden, but dimmer and the disabled slot buttons are left as
         // they are because the search panel is still open over the pitch.
-        this.squadBuilder.switchPlayer.setVisibility(4);
-        this.squadBuilder.removePlayer.setVisibility(4);
-        this.squadBuilder.bigPlayer.setVisibility(4);
-        this.squadBuilder.triangleRight.setVisibility(4);
-        this.squadBuilder.triangleLeft.setVisibility(4);
-        this.squadBuilder.cancelPlayer.setVisibility(4);
-        this.squadBuilder.theBigBack.setVisibility(4);
+        this.squadBuilder.switchPlayer.setVisibility(View.INVISIBLE);
+        this.squadBuilder.removePlayer.setVisibility(View.INVISIBLE);
+        this.squadBuilder.bigPlayer.setVisibility(View.INVISIBLE);
+        this.squadBuilder.triangleRight.setVisibility(View.INVISIBLE);
+        this.squadBuilder.triangleLeft.setVisibility(View.INVISIBLE);
+        this.squadBuilder.cancelPlayer.setVisibility(View.INVISIBLE);
+        this.squadBuilder.theBigBack.setVisibility(View.INVISIBLE);
         // Preselects the position entry that is the same object as chem1[on] (a reference
         // comparison). If none matches, the spinner keeps its previous selection.
         int i = 0;

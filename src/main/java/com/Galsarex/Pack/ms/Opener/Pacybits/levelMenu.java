@@ -239,9 +239,9 @@ public class levelMenu extends Activity {
 		
 		paint.setTypeface(theFont);
 		
-		// Mode 0 is private. A level counts as unlocked when its index, stored as a string key,
-		// has any non-null value.
-		prefs = getApplicationContext().getSharedPreferences("MyLevels", 0);
+		// A level counts as unlocked when its index, stored as a string key, has any non-null
+		// value.
+		prefs = getApplicationContext().getSharedPreferences("MyLevels", MODE_PRIVATE);
 		
 		// Twenty buttons: column i%4, row i/4, so five rows.
 		for (int i = 0; i < 20; i++) {
