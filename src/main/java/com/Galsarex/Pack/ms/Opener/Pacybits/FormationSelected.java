@@ -46,10 +46,10 @@ class FormationSelected implements OnItemSelectedListener {
         // On a 1080x1920 screen the button is offset by 1080/12 = 90 left and 1920/225 = 8 down,
         // and its chemistry box by 1080/47 = 22 left and 1920/11 = 174 down, before padding.
         for (int i = 0; i < 11; i++) {
-            this.squadBuilder.playerButtons[i].setX((float) ((this.squadBuilder.places[i][0] - (this.squadBuilder.screenWidth / 12)) + this.squadBuilder.paddingx));
-            this.squadBuilder.playerButtons[i].setY((float) ((this.squadBuilder.places[i][1] + (this.squadBuilder.screenHeight / 225)) + this.squadBuilder.paddingy));
-            this.squadBuilder.chemboxes[i].setX((float) ((this.squadBuilder.places[i][0] - (this.squadBuilder.screenWidth / 47)) + this.squadBuilder.paddingx));
-            this.squadBuilder.chemboxes[i].setY((float) ((this.squadBuilder.places[i][1] + (this.squadBuilder.screenHeight / 11)) + this.squadBuilder.paddingy));
+            this.squadBuilder.playerButtons[i].setX((this.squadBuilder.places[i][0] - (this.squadBuilder.screenWidth / 12)) + this.squadBuilder.paddingx);
+            this.squadBuilder.playerButtons[i].setY((this.squadBuilder.places[i][1] + (this.squadBuilder.screenHeight / 225)) + this.squadBuilder.paddingy);
+            this.squadBuilder.chemboxes[i].setX((this.squadBuilder.places[i][0] - (this.squadBuilder.screenWidth / 47)) + this.squadBuilder.paddingx);
+            this.squadBuilder.chemboxes[i].setY((this.squadBuilder.places[i][1] + (this.squadBuilder.screenHeight / 11)) + this.squadBuilder.paddingy);
         }
         // A starter lower on the pitch goes later in the layout, so its card lies over the bottom of the
         // card above it and every rating and name can be read; the chemistry boxes stay over them all.

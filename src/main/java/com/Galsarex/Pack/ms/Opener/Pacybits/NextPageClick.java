@@ -21,9 +21,7 @@ class NextPageClick implements OnClickListener {
         // Page pageOn needs indices pageOn*5 to pageOn*5+5. For pageOn 1 with length 6, the page
         // needs up to index 10, so five null slots are joined on.
         if (this.squadBuilder.results.length < (this.squadBuilder.pageOn * 5) + 6) {
-            String[] empty = new String[5];
-            String[] newresults = this.squadBuilder.join(this.squadBuilder.results, empty);
-            this.squadBuilder.results = newresults;
+            this.squadBuilder.results = this.squadBuilder.join(this.squadBuilder.results, new String[5]);
             // Index pageOn*5 was filled as the previous page's lookahead, so new matches start one
             // later. For pageOn 1 they go to 6 to 10, and 10 is the new lookahead.
             int p = (this.squadBuilder.pageOn * 5) + 1;

@@ -43,13 +43,12 @@ class SaveYesClick implements OnClickListener {
             this.save_name.setVisibility(View.INVISIBLE);
             this.save_name.setEnabled(false);
             String file_name = this.save_name.getText().toString();
-            String[] save_team = this.squadBuilder.positions;
             SharedPreferences prefs = this.squadBuilder.getApplicationContext().getSharedPreferences(this.squadBuilder.saves, Context.MODE_PRIVATE);
             Editor edit = prefs.edit();
             // One private-preferences key per slot, name + "_" + index. For name "A" the keys are
             // "A_0" to "A_22", and empty slots store null.
             for (int j = 0; j < 23; j++) {
-                edit.putString(file_name + "_" + j, save_team[j]);
+                edit.putString(file_name + "_" + j, this.squadBuilder.positions[j]);
             }
             // The formation index is stored under name + "number" with no separator, so "A" gives
             // "Anumber".

@@ -195,9 +195,6 @@ public class SevenMinuteMenu extends Activity {
         // each view's X by hand (the "+ paddingx" terms).
         r.setPadding(0, paddingy, 0, paddingy);
 
-        // This local hides the options field. getBitmap uses the field, not this one.
-        BitmapFactory.Options options = new BitmapFactory.Options();
-
         //Load colours from resources
         black = ContextCompat.getColor(this, R.color.black);
         orange = ContextCompat.getColor(this, R.color.orange);
@@ -1344,8 +1341,6 @@ public class SevenMinuteMenu extends Activity {
         String[] ret = new String[llen + rlen];
 
         // place the left array in the result array, in its order
-        System.arraycopy(left, 0, ret, 0, llen);
-
         System.arraycopy(left, 0, ret, 0, llen);
 
         // place the right array in the result array, in its order

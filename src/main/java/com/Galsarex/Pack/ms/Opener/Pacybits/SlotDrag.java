@@ -29,19 +29,12 @@ class SlotDrag implements OnDragListener {
                 this.squadBuilder.playerButtons[this.squadBuilder.dragged].setImageBitmap(this.squadBuilder.emptyCard);
                 if (this.squadBuilder.dragged < 11) {
                     this.squadBuilder.chemboxes[this.squadBuilder.dragged].setVisibility(View.INVISIBLE);
-                    break;
                 }
-                break;
-            case DragEvent.ACTION_DRAG_LOCATION:
-                int dropX = (int) event.getX();
-                int dropY = (int) event.getY();
                 break;
             // Drop on this slot: the images are shown crosswise from the pre-swap arrays, then the
             // face and info images and the position entries are swapped. A drop onto the source
             // slot swaps it with itself and changes nothing.
             case DragEvent.ACTION_DROP:
-                int dropX2 = (int) event.getX();
-                int dropY2 = (int) event.getY();
                 Bitmap saveFace;
                 Bitmap saveInfo;
                 String save;
@@ -70,8 +63,6 @@ class SlotDrag implements OnDragListener {
             // After a drop that is the swapped-in player. If the drop missed every slot, it is the
             // original card, and its chemistry box, hidden at the start, shows again.
             case DragEvent.ACTION_DRAG_ENDED:
-                int dropX3 = (int) event.getX();
-                int dropY3 = (int) event.getY();
                 if (this.squadBuilder.dragged < 11) {
                     this.squadBuilder.chemboxes[this.squadBuilder.dragged].setVisibility(View.VISIBLE);
                 }
@@ -80,10 +71,6 @@ class SlotDrag implements OnDragListener {
                 } else {
                     this.squadBuilder.playerButtons[this.squadBuilder.dragged].setImageBitmap(this.squadBuilder.infoImages[this.squadBuilder.dragged]);
                 }
-                break;
-            case DragEvent.ACTION_DRAG_ENTERED:
-                int dropX4 = (int) event.getX();
-                int dropY4 = (int) event.getY();
                 break;
         }
         return true;

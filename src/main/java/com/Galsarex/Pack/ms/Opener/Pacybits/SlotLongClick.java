@@ -23,7 +23,7 @@ class SlotLongClick implements OnLongClickListener {
             String[] mimeTypes = new String[]{"text/plain"};
             // The view's tag is used as the clip label and text, so every slot button needs a
             // non-null tag.
-            ClipData data = new ClipData(v.getTag().toString(), mimeTypes, new Item((CharSequence) v.getTag().toString()));
+            ClipData data = new ClipData(v.getTag().toString(), mimeTypes, new Item(v.getTag().toString()));
             DragShadowBuilder myShadow = new DragShadowBuilder(this.squadBuilder.playerButtons[this.squadBuilder.on]);
             // dragged is the source index that the drop listener reads. It is set before startDrag
             // so it is ready when the first drag event arrives.

@@ -327,19 +327,15 @@ public class SquadChallenge extends SquadBuilder {
         }
 
         /**
-         * Next page. Entries are loaded only when results cannot yet tile this page plus one lookahead
+         * Next page. Entries are loaded only when results cannot yet hold this page plus one lookahead
          * (pageOn*5+6). Revisiting a page after going back reuses what is stored.
          */
         @Override
         public void onClick(View view) {
             activity.pageOn++;
-            String[] empty;
-            String[] newresults;
             int p;
             if (activity.results.length < (activity.pageOn * 5) + 6) {
-                empty = new String[5];
-                newresults = activity.join(activity.results, empty);
-                activity.results = newresults;
+                activity.results = activity.join(activity.results, new String[5]);
                 // Filling starts one past the page start, because results[pageOn*5] is the previous
                 // page's lookahead. For pageOn 1, slot 5 is already set, so new matches go into slots
                 // 6 to 10.
@@ -417,7 +413,7 @@ public class SquadChallenge extends SquadBuilder {
         }
 
         /**
-         * Previous page. Entries are read without a null check: earlier pages always tile five
+         * Previous page. Entries are read without a null check: earlier pages always hold five
          * entries, because the right arrow only shows when a lookahead exists beyond them.
          */
         @Override
@@ -901,8 +897,7 @@ public class SquadChallenge extends SquadBuilder {
         }
 
         /**
-         * One listener per slot, so on is overwritten with this slot's index for every event. The
-         * actions are 1 started, 2 location, 3 drop, 4 ended and 5 entered.
+         * One listener per slot, so on is overwritten with this slot's index for every event.
          */
         @Override
         public boolean onDrag(View v, DragEvent e) {
@@ -915,12 +910,7 @@ public class SquadChallenge extends SquadBuilder {
                     activity.playerButtons[activity.dragged].setImageBitmap(activity.emptyCard);
                     if (activity.dragged < 11) {
                         activity.chemboxes[activity.dragged].setVisibility(View.INVISIBLE);
-                        break;
                     }
-                    break;
-                case DragEvent.ACTION_DRAG_LOCATION:
-                    int x_cord = (int) e.getX();
-                    int y_cord = (int) e.getY();
                     break;
                 case DragEvent.ACTION_DROP:
                     // Drop swaps the two slots. The buttons are redrawn from the arrays before those
@@ -928,8 +918,6 @@ public class SquadChallenge extends SquadBuilder {
                     // or a slot would show another slot's card.
                     Bitmap saveFace;
                     Bitmap saveInfo;
-                    x_cord = (int) e.getX();
-                    y_cord = (int) e.getY();
                     if (activity.faces) {
                         activity.playerButtons[activity.on].setImageBitmap(activity.cardImages[activity.dragged]);
                         activity.playerButtons[activity.dragged].setImageBitmap(activity.cardImages[activity.on]);
@@ -954,8 +942,6 @@ public class SquadChallenge extends SquadBuilder {
                 // source slot from its own array entry: the swapped card after a drop, or the original
                 // one after a cancelled drag, whose chem box, hidden on start, shows again.
                 case DragEvent.ACTION_DRAG_ENDED:
-                    x_cord = (int) e.getX();
-                    y_cord = (int) e.getY();
                     if (activity.dragged < 11) {
                         activity.chemboxes[activity.dragged].setVisibility(View.VISIBLE);
                     }
@@ -964,10 +950,6 @@ public class SquadChallenge extends SquadBuilder {
                         break;
                     }
                     activity.playerButtons[activity.dragged].setImageBitmap(activity.infoImages[activity.dragged]);
-                    break;
-                case DragEvent.ACTION_DRAG_ENTERED:
-                    x_cord = (int) e.getX();
-                    y_cord = (int) e.getY();
                     break;
             }
             return true;

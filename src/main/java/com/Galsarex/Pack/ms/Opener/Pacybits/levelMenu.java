@@ -195,8 +195,6 @@ public class levelMenu extends Activity {
 		// through the reduced screenWidth used for sizes and positions.
 		rll.setPadding(0, paddingy, 0, paddingy);
 		
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		
 		black = ContextCompat.getColor(this, R.color.black);
 		orange = ContextCompat.getColor(this, R.color.orange);
 		white = ContextCompat.getColor(this, R.color.white);

@@ -69,8 +69,6 @@ public class menu extends Activity
         // which every view below adds to its own X.
         relativeLayout.setPadding(0, paddingy, 0, paddingy);
 
-        BitmapFactory.Options options = new BitmapFactory.Options();
-
         black = ContextCompat.getColor(this, R.color.black);
         orange = ContextCompat.getColor(this, R.color.orange);
         white = ContextCompat.getColor(this, R.color.white);
@@ -103,10 +101,6 @@ public class menu extends Activity
         newYellow = ContextCompat.getColor(this, R.color.newYellow);
         benchCol = ContextCompat.getColor(this, R.color.bench);
         menuCol = ContextCompat.getColor(this, R.color.menuCol);
-        ContextCompat.getColor(this, R.color.gold2);
-        white = ContextCompat.getColor(this, R.color.white);
-        ContextCompat.getColor(this, R.color.white3);
-        ContextCompat.getColor(this, R.color.rating3);
         gold3 = ContextCompat.getColor(this, R.color.gold3);
 
         // coinsImg and theFont must both exist before updateCoins first runs at the end of
@@ -488,8 +482,7 @@ public class menu extends Activity
                                 Bundle bundle = new Bundle();
                                 // The plain builder opens with a null squad, number 0 and an empty
                                 // name.
-                                String[] team = null;
-                                bundle.putStringArray("squad", team);
+                                bundle.putStringArray("squad", null);
                                 bundle.putInt("number",0);
                                 bundle.putString("squadName", "");
                                 squadCreator.putExtras(bundle);
@@ -672,7 +665,7 @@ public class menu extends Activity
     public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth) {
         final int width = options.outWidth;
         int inSampleSize = 1;
-        if (width > reqWidth) {inSampleSize = 1;
+        if (width > reqWidth) {
             final int halfWidth = width / 2;
             while ((halfWidth / inSampleSize) > reqWidth)
                 inSampleSize *= 2;

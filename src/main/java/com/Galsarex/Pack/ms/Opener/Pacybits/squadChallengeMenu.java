@@ -3,7 +3,6 @@ package com.Galsarex.Pack.ms.Opener.Pacybits;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -52,8 +51,6 @@ public class squadChallengeMenu extends Activity {
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.root);
         relativeLayout.setPadding(0, paddingy, 0, paddingy);
 
-
-        BitmapFactory.Options o = new BitmapFactory.Options();
         black = ContextCompat.getColor(this, R.color.black);
         orange = ContextCompat.getColor(this, R.color.orange);
         white = ContextCompat.getColor(this,R.color.white);
