@@ -37,7 +37,7 @@ class NextPageClick implements OnClickListener {
                             index++;
                         }
                     }
-                    String cardName = this.squadBuilder.positions_short[this.squadBuilder.pospos][k].substring(dashes[0] + 1, dashes[1]);
+                    String code = this.squadBuilder.positions_short[this.squadBuilder.pospos][k].substring(dashes[0] + 1, dashes[1]);
                     String League = this.squadBuilder.positions_short[this.squadBuilder.pospos][k].substring(dashes[1] + 1, dashes[2]);
                     String Nation = this.squadBuilder.positions_short[this.squadBuilder.pospos][k].substring(dashes[2] + 1, dashes[3]);
                     String Club = this.squadBuilder.positions_short[this.squadBuilder.pospos][k].substring(dashes[3] + 1, dashes[4]);
@@ -48,8 +48,8 @@ class NextPageClick implements OnClickListener {
                             && (Club.equals(Normalizer.normalize(this.squadBuilder.teampos, Form.NFD).replaceAll("[^\\p{ASCII}]", "")) || this.squadBuilder.teampos.equals("ANY"))
                             && (Nation.equals(this.squadBuilder.countrypos) || this.squadBuilder.countrypos.equals("ANY"))
                             && (this.squadBuilder.levelpos == 0
-                            || cardName.substring(0, 1).equals(this.squadBuilder.levelNames[this.squadBuilder.levelpos])
-                            || this.squadBuilder.levelpos == 4 && !cardName.substring(2, 4).equals("ra") && !cardName.substring(2, 4).equals("nr"))) {
+                            || code.substring(0, 1).equals(this.squadBuilder.levelNames[this.squadBuilder.levelpos])
+                            || this.squadBuilder.levelpos == 4 && !code.substring(2, 4).equals("ra") && !code.substring(2, 4).equals("nr"))) {
                         this.squadBuilder.results[p] = this.squadBuilder.positions_short[this.squadBuilder.pospos][k];
                         p++;
                     }

@@ -35,8 +35,8 @@ public class SBC extends Activity {
     int num1;
     SharedPreferences prefs;
     SharedPreferences.Editor edit;
-    SharedPreferences prefs2;
-    SharedPreferences.Editor edit2;
+    SharedPreferences cardPrefs;
+    SharedPreferences.Editor cardEdit;
 
     int fSilver;
     int fBronze;
@@ -232,8 +232,8 @@ public class SBC extends Activity {
         prefs = getApplicationContext().getSharedPreferences("MySBC", MODE_PRIVATE);
         edit = prefs.edit();
 
-        prefs2 = getApplicationContext().getSharedPreferences("MyCards", MODE_PRIVATE);
-        edit2 = prefs2.edit();
+        cardPrefs = getApplicationContext().getSharedPreferences("MyCards", MODE_PRIVATE);
+        cardEdit = cardPrefs.edit();
 
         for (int f = 0; f < 3; f++) {
             // These are final copies of the loop indices, because the click listener captures them
@@ -276,9 +276,9 @@ public class SBC extends Activity {
                     // reward card once, by writing its name into MyCards only if it is absent.
                     if (prefs.getString(keys[(f*2) + i], null) != null) {
                         can.drawBitmap(getBitmap("checked", screenWidth / 11), (screenWidth * 30) / 120, (screenHeight * 5) / 180, null);
-                        if (prefs2.getString(rewards[(f*2) + i], null) == null && level == 1) {
-                            edit2.putString(rewards[(f*2) + i], rewards[(f * 2) + i]);
-                            edit2.commit();
+                        if (cardPrefs.getString(rewards[(f*2) + i], null) == null && level == 1) {
+                            cardEdit.putString(rewards[(f*2) + i], rewards[(f * 2) + i]);
+                            cardEdit.commit();
                         }
                     } else {
                         can.drawBitmap(getBitmap("unchecked", screenWidth / 11), (screenWidth * 30) / 120, (screenHeight * 5) / 180, null);
@@ -408,9 +408,9 @@ public class SBC extends Activity {
                         can.drawBitmap(getBitmap("checked", screenWidth / 11), (screenWidth * 30) / 120, (screenHeight * 5) / 180, null);
                         // Repeats the one-time grant from onCreate, so a tile that became done
                         // while a child screen was open is granted on return.
-                        if (prefs2.getString(rewards[(f*2) + i], null) == null && level == 1) {
-                            edit2.putString(rewards[(f*2) + i], rewards[(f * 2) + i]);
-                            edit2.commit();
+                        if (cardPrefs.getString(rewards[(f*2) + i], null) == null && level == 1) {
+                            cardEdit.putString(rewards[(f*2) + i], rewards[(f * 2) + i]);
+                            cardEdit.commit();
                         }
 
                     } else {

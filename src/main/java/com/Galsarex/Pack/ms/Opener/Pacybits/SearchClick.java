@@ -41,23 +41,23 @@ class SearchClick implements OnClickListener {
                         index++;
                     }
                 }
-                // Fields between separators: 1 card name, 2 league, 3 nation, 4 club. Field 0 and
+                // Fields between separators: 1 code, 2 league, 3 nation, 4 club. Field 0 and
                 // anything after separator 4 are not used here.
-                String cardName = this.squadBuilder.positions_short[this.squadBuilder.pospos][k].substring(dashes[0] + 1, dashes[1]);
+                String code = this.squadBuilder.positions_short[this.squadBuilder.pospos][k].substring(dashes[0] + 1, dashes[1]);
                 String League = this.squadBuilder.positions_short[this.squadBuilder.pospos][k].substring(dashes[1] + 1, dashes[2]);
                 String Nation = this.squadBuilder.positions_short[this.squadBuilder.pospos][k].substring(dashes[2] + 1, dashes[3]);
                 String Club = this.squadBuilder.positions_short[this.squadBuilder.pospos][k].substring(dashes[3] + 1, dashes[4]);
                 // League and club filters strip accents before comparing: NFD splits "é" into "e"
                 // and a combining mark, and the mark is removed as non-ASCII. Nation is compared
                 // as is. leaguepos 0, "ANY" and levelpos 0 mean no filter. Level 4 also accepts
-                // names whose characters 2 and 3 are neither "ra" nor "nr", which needs names of
+                // codes whose characters 2 and 3 are neither "ra" nor "nr", which needs codes of
                 // at least 4 characters.
                 if ((League.equals(Normalizer.normalize(this.squadBuilder.leagues[this.squadBuilder.leaguepos], Form.NFD).replaceAll("[^\\p{ASCII}]", "")) || this.squadBuilder.leaguepos == 0)
                         && (Club.equals(Normalizer.normalize(this.squadBuilder.teampos, Form.NFD).replaceAll("[^\\p{ASCII}]", "")) || this.squadBuilder.teampos.equals("ANY"))
                         && (Nation.equals(this.squadBuilder.countrypos) || this.squadBuilder.countrypos.equals("ANY"))
                         && (this.squadBuilder.levelpos == 0
-                        || cardName.substring(0, 1).equals(this.squadBuilder.levelNames[this.squadBuilder.levelpos])
-                        || this.squadBuilder.levelpos == 4 && !cardName.substring(2, 4).equals("ra") && !cardName.substring(2, 4).equals("nr"))) {
+                        || code.substring(0, 1).equals(this.squadBuilder.levelNames[this.squadBuilder.levelpos])
+                        || this.squadBuilder.levelpos == 4 && !code.substring(2, 4).equals("ra") && !code.substring(2, 4).equals("nr"))) {
                     this.squadBuilder.results[p] = this.squadBuilder.positions_short[this.squadBuilder.pospos][k];
                     p++;
                 }

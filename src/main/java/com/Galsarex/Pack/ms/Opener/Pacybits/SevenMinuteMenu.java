@@ -690,72 +690,72 @@ public class SevenMinuteMenu extends Activity {
         // Each button image is a quarter of the width and a twentieth of the height (360x128 at
         // 1440x2560). The label baseline is at height/30 (85 px), about two thirds of the way
         // down.
-        Bitmap goldbit = Bitmap.createBitmap(screenWidth / 4, screenHeight / 20, Bitmap.Config.ARGB_8888);
-        Canvas goldcan = new Canvas(goldbit);
+        Bitmap buttonBit = Bitmap.createBitmap(screenWidth / 4, screenHeight / 20, Bitmap.Config.ARGB_8888);
+        Canvas buttonCan = new Canvas(buttonBit);
         paint.setColor(onesWatch);
-        goldcan.drawRect(0, 0, screenWidth / 4, screenHeight / 20, paint);
+        buttonCan.drawRect(0, 0, screenWidth / 4, screenHeight / 20, paint);
         paint.setColor(silver);
         paint.setTextSize(screenWidth * 40 / 1440);
-        goldcan.drawText("EASY", screenWidth / 8 - paint.measureText("EASY") / 2, screenHeight / 30, paint);
+        buttonCan.drawText("EASY", screenWidth / 8 - paint.measureText("EASY") / 2, screenHeight / 30, paint);
 
-        // The copy is stored. goldbit and goldcan are then pointed at a fresh bitmap for the next
+        // The copy is stored. buttonBit and buttonCan are then pointed at a fresh bitmap for the next
         // image.
-        buttonImages[0][0] = goldbit.copy(goldbit.getConfig(), true);
+        buttonImages[0][0] = buttonBit.copy(buttonBit.getConfig(), true);
 
-        goldbit = Bitmap.createBitmap(screenWidth / 4, screenHeight / 20, Bitmap.Config.ARGB_8888);
-        goldcan = new Canvas(goldbit);
+        buttonBit = Bitmap.createBitmap(screenWidth / 4, screenHeight / 20, Bitmap.Config.ARGB_8888);
+        buttonCan = new Canvas(buttonBit);
         paint.setColor(onesWatch);
-        goldcan.drawRect(0, 0, screenWidth / 4, screenHeight / 20, paint);
+        buttonCan.drawRect(0, 0, screenWidth / 4, screenHeight / 20, paint);
         paint.setColor(silver);
         paint.setTextSize(screenWidth * 40 / 1440);
-        goldcan.drawText("NORMAL", screenWidth / 8 - paint.measureText("NORMAL") / 2, screenHeight / 30, paint);
+        buttonCan.drawText("NORMAL", screenWidth / 8 - paint.measureText("NORMAL") / 2, screenHeight / 30, paint);
 
-        buttonImages[1][0] = goldbit.copy(goldbit.getConfig(), true);
+        buttonImages[1][0] = buttonBit.copy(buttonBit.getConfig(), true);
 
-        goldbit = Bitmap.createBitmap(screenWidth / 4, screenHeight / 20, Bitmap.Config.ARGB_8888);
-        goldcan = new Canvas(goldbit);
+        buttonBit = Bitmap.createBitmap(screenWidth / 4, screenHeight / 20, Bitmap.Config.ARGB_8888);
+        buttonCan = new Canvas(buttonBit);
         paint.setColor(onesWatch);
-        goldcan.drawRect(0, 0, screenWidth / 4, screenHeight / 20, paint);
+        buttonCan.drawRect(0, 0, screenWidth / 4, screenHeight / 20, paint);
         paint.setColor(silver);
         paint.setTextSize(screenWidth * 40 / 1440);
-        goldcan.drawText("HARD", screenWidth / 8 - paint.measureText("HARD") / 2, screenHeight / 30, paint);
+        buttonCan.drawText("HARD", screenWidth / 8 - paint.measureText("HARD") / 2, screenHeight / 30, paint);
 
-        buttonImages[2][0] = goldbit.copy(goldbit.getConfig(), true);
+        buttonImages[2][0] = buttonBit.copy(buttonBit.getConfig(), true);
 
-        goldbit = Bitmap.createBitmap(screenWidth / 4, screenHeight / 20, Bitmap.Config.ARGB_8888);
-        goldcan = new Canvas(goldbit);
+        buttonBit = Bitmap.createBitmap(screenWidth / 4, screenHeight / 20, Bitmap.Config.ARGB_8888);
+        buttonCan = new Canvas(buttonBit);
         paint.setColor(black);
-        goldcan.drawRect(0, 0, screenWidth / 4, screenHeight / 20, paint);
+        buttonCan.drawRect(0, 0, screenWidth / 4, screenHeight / 20, paint);
         paint.setColor(newYellow);
         // The selected look adds a bottom bar height/200 tall, which is 12 px of the 128 at 2560
         // high.
-        goldcan.drawRect(0, screenHeight / 20 - screenHeight / 200, screenWidth / 4, screenHeight / 20, paint);
+        buttonCan.drawRect(0, screenHeight / 20 - screenHeight / 200, screenWidth / 4, screenHeight / 20, paint);
         paint.setTextSize(screenWidth * 40 / 1440);
-        goldcan.drawText("EASY", screenWidth / 8 - paint.measureText("EASY") / 2, screenHeight / 30, paint);
+        buttonCan.drawText("EASY", screenWidth / 8 - paint.measureText("EASY") / 2, screenHeight / 30, paint);
 
-        buttonImages[0][1] = goldbit.copy(goldbit.getConfig(), true);
+        buttonImages[0][1] = buttonBit.copy(buttonBit.getConfig(), true);
 
-        goldbit = Bitmap.createBitmap(screenWidth / 4, screenHeight / 20, Bitmap.Config.ARGB_8888);
-        goldcan = new Canvas(goldbit);
+        buttonBit = Bitmap.createBitmap(screenWidth / 4, screenHeight / 20, Bitmap.Config.ARGB_8888);
+        buttonCan = new Canvas(buttonBit);
         paint.setColor(black);
-        goldcan.drawRect(0, 0, screenWidth / 4, screenHeight / 20, paint);
+        buttonCan.drawRect(0, 0, screenWidth / 4, screenHeight / 20, paint);
         paint.setColor(newYellow);
-        goldcan.drawRect(0, screenHeight / 20 - screenHeight / 200, screenWidth / 4, screenHeight / 20, paint);
+        buttonCan.drawRect(0, screenHeight / 20 - screenHeight / 200, screenWidth / 4, screenHeight / 20, paint);
         paint.setTextSize(screenWidth * 40 / 1440);
-        goldcan.drawText("NORMAL", screenWidth / 8 - paint.measureText("NORMAL") / 2, screenHeight / 30, paint);
+        buttonCan.drawText("NORMAL", screenWidth / 8 - paint.measureText("NORMAL") / 2, screenHeight / 30, paint);
 
-        buttonImages[1][1] = goldbit.copy(goldbit.getConfig(), true);
+        buttonImages[1][1] = buttonBit.copy(buttonBit.getConfig(), true);
 
-        goldbit = Bitmap.createBitmap(screenWidth / 4, screenHeight / 20, Bitmap.Config.ARGB_8888);
-        goldcan = new Canvas(goldbit);
+        buttonBit = Bitmap.createBitmap(screenWidth / 4, screenHeight / 20, Bitmap.Config.ARGB_8888);
+        buttonCan = new Canvas(buttonBit);
         paint.setColor(black);
-        goldcan.drawRect(0, 0, screenWidth / 4, screenHeight / 20, paint);
+        buttonCan.drawRect(0, 0, screenWidth / 4, screenHeight / 20, paint);
         paint.setColor(newYellow);
-        goldcan.drawRect(0, screenHeight / 20 - screenHeight / 200, screenWidth / 4, screenHeight / 20, paint);
+        buttonCan.drawRect(0, screenHeight / 20 - screenHeight / 200, screenWidth / 4, screenHeight / 20, paint);
         paint.setTextSize(screenWidth * 40 / 1440);
-        goldcan.drawText("HARD", screenWidth / 8 - paint.measureText("HARD") / 2, screenHeight / 30, paint);
+        buttonCan.drawText("HARD", screenWidth / 8 - paint.measureText("HARD") / 2, screenHeight / 30, paint);
 
-        buttonImages[2][1] = goldbit.copy(goldbit.getConfig(), true);
+        buttonImages[2][1] = buttonBit.copy(buttonBit.getConfig(), true);
 
         easy = new ImageButton(this);
 

@@ -30,7 +30,7 @@ public class SquadChallenge extends SquadBuilder {
 
     String[] requirements = {"STARTING XI COMPLETE", "TEAM CHEMISTRY: MIN. 60"};
     boolean[] checks = new boolean[0];
-    ImageView Menu;
+    ImageView requirementsMenu;
     Button submit, closeMenu, back;
 
     // Where a finished challenge is kept: key stored under itself through edit.
@@ -48,11 +48,11 @@ public class SquadChallenge extends SquadBuilder {
         super.makeViews();
         searchViews.remove(myCards);
         searchViews.remove(allCards);
-        Menu = new ImageView(this);
-        Menu.setX(screenWidth / 10 + paddingx);
-        Menu.setY(screenHeight / 5);
-        Menu.setVisibility(View.INVISIBLE);
-        relativeLayout.addView(Menu);
+        requirementsMenu = new ImageView(this);
+        requirementsMenu.setX(screenWidth / 10 + paddingx);
+        requirementsMenu.setY(screenHeight / 5);
+        requirementsMenu.setVisibility(View.INVISIBLE);
+        relativeLayout.addView(requirementsMenu);
         submit = makeButton("SUBMIT", screenWidth / 4, screenHeight * 6 / 10, screenWidth / 2);
         closeMenu = makeButton("CLOSE", screenWidth / 10, screenHeight * 7 / 10, screenWidth * 3 / 8);
         back = makeButton("LEAVE", screenWidth * 21 / 40, screenHeight * 7 / 10, screenWidth * 3 / 8);
@@ -125,7 +125,7 @@ public class SquadChallenge extends SquadBuilder {
         drawMenu();
     }
 
-    /** Draws each requirement with the checked or unchecked image into Menu. */
+    /** Draws each requirement with the checked or unchecked image into requirementsMenu. */
     void drawMenu() {
         int width = screenWidth * 4 / 5;
         int row = screenHeight / 12;
@@ -141,7 +141,7 @@ public class SquadChallenge extends SquadBuilder {
             Bitmap image = getBitmap(checks[i] ? "checked" : "unchecked", icon);
             can.drawBitmap(image, width - icon - width / 20, row * (i + 1) + (row - image.getHeight()) / 2, null);
         }
-        Menu.setImageBitmap(bit);
+        requirementsMenu.setImageBitmap(bit);
     }
 
     /** Draws text at a twentieth of the width, shrunk until it fits in maxWidth. */
@@ -249,17 +249,17 @@ public class SquadChallenge extends SquadBuilder {
                             i++;
                         }
                     }
-                    // The fields lie between successive '|'. For "a|B|C|D|E|f", the name is B, the
+                    // The fields lie between successive '|'. For "a|B|C|D|E|f", the code is B, the
                     // league C, the nation D and the club E.
-                    String cardName = activity.positions_short[activity.pospos][k].substring(dashes[0] + 1, dashes[1]);
+                    String code = activity.positions_short[activity.pospos][k].substring(dashes[0] + 1, dashes[1]);
                     String League = activity.positions_short[activity.pospos][k].substring(dashes[1] + 1, dashes[2]);
                     String Nation = activity.positions_short[activity.pospos][k].substring(dashes[2] + 1, dashes[3]);
                     String Club = activity.positions_short[activity.pospos][k].substring(dashes[3] + 1, dashes[4]);
                     // Legends are always excluded. League and club filters are NFD-normalized with
                     // non-ASCII stripped, so "é" matches "e"; the nation is compared unchanged.
-                    // leaguepos 0, "ANY" and levelpos 0 mean no filter. levelpos 4 also accepts names
+                    // leaguepos 0, "ANY" and levelpos 0 mean no filter. levelpos 4 also accepts codes
                     // whose characters 2 and 3 are neither "ra" nor "nr".
-                    if (!League.equals("Legends") && ((League.equals(Normalizer.normalize(activity.leagues[activity.leaguepos], Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "")) || activity.leaguepos == 0) && (Club.equals(Normalizer.normalize(activity.teampos, Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "")) || activity.teampos.equals("ANY")) && ((Nation.equals(activity.countrypos) || activity.countrypos.equals("ANY")) && (activity.levelpos == 0 || cardName.substring(0, 1).equals(activity.levelNames[activity.levelpos]) || (activity.levelpos == 4 && (!cardName.substring(2, 4).equals("ra") && !cardName.substring(2, 4).equals("nr"))))))) {
+                    if (!League.equals("Legends") && ((League.equals(Normalizer.normalize(activity.leagues[activity.leaguepos], Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "")) || activity.leaguepos == 0) && (Club.equals(Normalizer.normalize(activity.teampos, Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "")) || activity.teampos.equals("ANY")) && ((Nation.equals(activity.countrypos) || activity.countrypos.equals("ANY")) && (activity.levelpos == 0 || code.substring(0, 1).equals(activity.levelNames[activity.levelpos]) || (activity.levelpos == 4 && (!code.substring(2, 4).equals("ra") && !code.substring(2, 4).equals("nr"))))))) {
                         activity.results[p] = activity.positions_short[activity.pospos][k];
                         p++;
                     }
@@ -350,12 +350,12 @@ public class SquadChallenge extends SquadBuilder {
                                 i++;
                             }
                         }
-                        String cardName = activity.positions_short[activity.pospos][k].substring(dashes[0] + 1, dashes[1]);
+                        String code = activity.positions_short[activity.pospos][k].substring(dashes[0] + 1, dashes[1]);
                         String League = activity.positions_short[activity.pospos][k].substring(dashes[1] + 1, dashes[2]);
                         String Nation = activity.positions_short[activity.pospos][k].substring(dashes[2] + 1, dashes[3]);
                         String Club = activity.positions_short[activity.pospos][k].substring(dashes[3] + 1, dashes[4]);
                         if (!League.equals("Legends")) {
-                            if (((League.equals(Normalizer.normalize(activity.leagues[activity.leaguepos], Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "")) || activity.leaguepos == 0) && (Club.equals(Normalizer.normalize(activity.teampos, Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "")) || activity.teampos.equals("ANY")) && (Nation.equals(activity.countrypos) || activity.countrypos.equals("ANY")) && (activity.levelpos == 0 || cardName.substring(0, 1).equals(activity.levelNames[activity.levelpos]) || (activity.levelpos == 4 && (!cardName.substring(2, 4).equals("ra") && !cardName.substring(2, 4).equals("nr")))))) {
+                            if (((League.equals(Normalizer.normalize(activity.leagues[activity.leaguepos], Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "")) || activity.leaguepos == 0) && (Club.equals(Normalizer.normalize(activity.teampos, Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "")) || activity.teampos.equals("ANY")) && (Nation.equals(activity.countrypos) || activity.countrypos.equals("ANY")) && (activity.levelpos == 0 || code.substring(0, 1).equals(activity.levelNames[activity.levelpos]) || (activity.levelpos == 4 && (!code.substring(2, 4).equals("ra") && !code.substring(2, 4).equals("nr")))))) {
                                 activity.results[p] = activity.positions_short[activity.pospos][k];
                                 p++;
                             }
@@ -706,7 +706,7 @@ public class SquadChallenge extends SquadBuilder {
                 }
                 i++;
             }
-            activity.Menu.setVisibility(View.VISIBLE);
+            activity.requirementsMenu.setVisibility(View.VISIBLE);
             activity.dimmer.setVisibility(View.VISIBLE);
             activity.closeMenu.setVisibility(View.VISIBLE);
             activity.back.setVisibility(View.VISIBLE);
@@ -775,7 +775,7 @@ public class SquadChallenge extends SquadBuilder {
         @Override
         public void onClick(View view) {
             int i = 0;
-            activity.Menu.setVisibility(View.INVISIBLE);
+            activity.requirementsMenu.setVisibility(View.INVISIBLE);
             activity.closeMenu.setVisibility(View.INVISIBLE);
             activity.submit.setVisibility(View.INVISIBLE);
             activity.dimmer.setVisibility(View.INVISIBLE);

@@ -171,8 +171,8 @@ public class freepackopener17 extends Activity {
         options.inSampleSize = calculateInSampleSize(options, n);
         options.inJustDecodeBounds = false;
         image = BitmapFactory.decodeResource(getResources(), res.getIdentifier(name, "drawable", getPackageName()), options);
-        int a = image.getHeight() * n / image.getWidth();
-        image = Bitmap.createScaledBitmap(image, n, a, true);
+        int height = image.getHeight() * n / image.getWidth();
+        image = Bitmap.createScaledBitmap(image, n, height, true);
         return image;
     }
 

@@ -30,7 +30,7 @@ public class menu extends Activity
     Paint paint = new Paint();
     ImageView card1, card2, coinsView;
     int black, white, orange, blue, darkBlue, yellow, red, lightBlue, red2, newYellow, green, silver, legCol, gold, gold3, menuCol, benchCol, bronze, rating1, rating2, rating3, rating4, rating5, rating6, backing1, backing2, backing3, backing4, summary1, onesWatch, fGold, fBronze, fSilver;
-    int screenHeight, screenWidth, b1 = 1, b2 = 1, b3 = 1, b4 = 1, coins;
+    int screenHeight, screenWidth, totwFace = 1, savedFace = 1, builderFace = 1, coins;
     float x1, y1, x2, y2;
     Typeface theFont;
     String[] att, mid, def, all;
@@ -165,8 +165,8 @@ public class menu extends Activity
         // touch listeners instead, to tell swipes from taps.
         View.OnClickListener draftListener = new View.OnClickListener(){
             public void onClick(View v) {
-                Intent formation1 = new Intent(menu.this, formation.class);
-                menu.this.startActivity(formation1);
+                Intent enterDraft = new Intent(menu.this, formation.class);
+                menu.this.startActivity(enterDraft);
             }};
         draft.setOnClickListener(draftListener);
 
@@ -238,10 +238,10 @@ public class menu extends Activity
                         if (Math.abs(y) < 150){
                         if (x < -50){
                             totw.setImageBitmap(totwBit1);
-                            // b1 mirrors the face on show: 2 for totwBit1 (TOTW 6) and 1 for
+                            // totwFace mirrors the face on show: 2 for totwBit1 (TOTW 6) and 1 for
                             // totwBit2 (SCREAM TEAM), which is also the start state. card1
                             // switches to a card from the squad now shown.
-                            b1 = 2;
+                            totwFace = 2;
                             // card1 is assigned later in onCreate. Touches arrive only after
                             // onCreate returns, so it is set by then.
                             card1.setImageBitmap(creator.createCard("89|g_if|Premier League|Belgium|Chelsea|91 84 84 92 35 67 |Eden Hazard", screenWidth / 6));
@@ -249,13 +249,13 @@ public class menu extends Activity
                         if (Math.abs(y) < 150){
                         if (x > 50){
                             totw.setImageBitmap(totwBit2);
-                            b1 = 1;
+                            totwFace = 1;
                             card1.setImageBitmap(creator.createCard("85|g_us|Premier League|Belgium|Everton|83 84 70 78 37 86 |Romelu Lukaku", screenWidth / 6));
                         }}
                         if (Math.abs(y) < 50 && Math.abs(x) < 50){
-                        // A tap opens TOTW with the squad matching b1. Each squad array travels
-                        // with its own "number" and "squadName".
-                        if (b1 == 1){
+                        // A tap opens TOTW with the squad matching totwFace. Each squad array
+                        // travels with its own "number" and "squadName".
+                        if (totwFace == 1){
                         Intent squadCreator = new Intent(menu.this, TOTW.class);
                         Bundle bundle = new Bundle();
                         String[] team = new String[]{"80|g_us|Premier League|Romania|Watford|77 80 70 80 50 82 |Costel Pantilimon",
@@ -287,7 +287,7 @@ public class menu extends Activity
                         squadCreator.putExtras(bundle);
                         menu.this.startActivity(squadCreator);
                         }
-                            if (b1 == 2){
+                            if (totwFace == 2){
                                 Intent squadCreator = new Intent(menu.this, TOTW.class);
                                 Bundle bundle = new Bundle();
                                 String[] team = new String[]{"84|g_if|Calcio A|Italy|Milan|86 82 78 89 53 80 |Gianluigi Donnarumma",
@@ -383,26 +383,26 @@ public class menu extends Activity
                         if (Math.abs(y) < 150) {
                             if (x < -50) {
                                 saved.setImageBitmap(savedBit2);
-                                b2 = 2;
+                                savedFace = 2;
                             }
                         }
                         if (Math.abs(y) < 150) {
                             if (x > 50) {
                                 saved.setImageBitmap(savedBit1);
-                                b2 = 1;
+                                savedFace = 1;
                             }
                         }
 
                         if (Math.abs(y) < 50 && Math.abs(x) < 50) {
-                            // b2 of 1 opens saved drafts and 2 opens saved squads, matching the
-                            // face drawn on the tile.
-                            if (b2 == 1) {
-                                Intent SavedDrafts = new Intent(menu.this, savedTeams.class);
-                                menu.this.startActivity(SavedDrafts);
+                            // savedFace of 1 opens saved drafts and 2 opens saved squads, matching
+                            // the face drawn on the tile.
+                            if (savedFace == 1) {
+                                Intent drafts = new Intent(menu.this, savedTeams.class);
+                                menu.this.startActivity(drafts);
                             }
-                            if (b2 == 2) {
-                                Intent SavedSquads = new Intent(menu.this, savedSquads.class);
-                                menu.this.startActivity(SavedSquads);
+                            if (savedFace == 2) {
+                                Intent squads = new Intent(menu.this, savedSquads.class);
+                                menu.this.startActivity(squads);
                             }
                         }
                         break;
@@ -468,16 +468,16 @@ public class menu extends Activity
                         if (Math.abs(y) < 150){
                             if (x < -50){
                                 builder.setImageBitmap(builderBit2);
-                                b3 = 2;
+                                builderFace = 2;
                             }}
                         if (Math.abs(y) < 150){
                             if (x > 50){
                                 builder.setImageBitmap(builderBit1);
-                                b3 = 1;
+                                builderFace = 1;
                             }}
 
                         if (Math.abs(y) < 50 && Math.abs(x) < 50){
-                            if (b3 == 1){
+                            if (builderFace == 1){
                                 Intent squadCreator = new Intent(menu.this, SquadBuilder.class);
                                 Bundle bundle = new Bundle();
                                 // The plain builder opens with a null squad, number 0 and an empty
@@ -488,8 +488,8 @@ public class menu extends Activity
                                 squadCreator.putExtras(bundle);
                                 menu.this.startActivity(squadCreator);
                             }
-                            if (b3 == 2){
-                                Intent SBC1 = new Intent(menu.this, SBC.class);
+                            if (builderFace == 2){
+                                Intent squadChallenges = new Intent(menu.this, SBC.class);
                                 Bundle bundle = new Bundle();
                                 String title = "SQUAD BUILDING CHALLENGES";
                                 bundle.putString("title",title);
@@ -508,8 +508,8 @@ public class menu extends Activity
                                 bundle.putStringArray("keys",keys);
                                 bundle.putInt("level",1);
                                 bundle.putInt("num1",0);
-                                SBC1.putExtras(bundle);
-                                menu.this.startActivity(SBC1);
+                                squadChallenges.putExtras(bundle);
+                                menu.this.startActivity(squadChallenges);
 
                             }}
                         break;
@@ -535,12 +535,12 @@ public class menu extends Activity
         pack.setScaleType(ImageView.ScaleType.CENTER_CROP);
         relativeLayout.addView(pack);
 
-        View.OnClickListener savedListener = new View.OnClickListener(){
+        View.OnClickListener packListener = new View.OnClickListener(){
             public void onClick(View v) {
-                Intent freepackopener171 = new Intent(menu.this, freepackopener17.class);
-                menu.this.startActivity(freepackopener171);
+                Intent packOpener = new Intent(menu.this, freepackopener17.class);
+                menu.this.startActivity(packOpener);
             }};
-        pack.setOnClickListener(savedListener);
+        pack.setOnClickListener(packListener);
 
 
         cards = new ImageButton(this);
@@ -651,8 +651,8 @@ public class menu extends Activity
         options.inSampleSize = calculateInSampleSize(options, n);
         options.inJustDecodeBounds = false;
         image = BitmapFactory.decodeResource(getResources(), res.getIdentifier(name, "drawable", getPackageName()), options);
-        int a = image.getHeight()*n/image.getWidth();
-        image = Bitmap.createScaledBitmap(image, n, a, true);
+        int height = image.getHeight()*n/image.getWidth();
+        image = Bitmap.createScaledBitmap(image, n, height, true);
         return image;
     }
 

@@ -83,7 +83,7 @@ public class ScreensTest {
         swipe(screen.totw, 50);
         assertNull(next(screen));
         swipe(screen.totw, -120);
-        assertEquals(2, screen.b1);
+        assertEquals(2, screen.totwFace);
         swipe(screen.totw, 0);
         Intent totw = next(screen);
         assertEquals(TOTW.class.getName(), totw.getComponent().getClassName());

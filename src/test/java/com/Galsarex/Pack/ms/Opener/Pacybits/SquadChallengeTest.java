@@ -104,7 +104,7 @@ public class SquadChallengeTest {
 
     /** Which requirement rows of the open menu show the checked image. */
     static boolean[] ticked(SquadChallenge ch) {
-        Bitmap menu = image(ch.Menu);
+        Bitmap menu = image(ch.requirementsMenu);
         int row = menu.getHeight() / (ch.requirements.length + 1);
         boolean[] ticks = new boolean[ch.requirements.length];
         for (int i = 0; i < ticks.length; i++) ticks[i] = shows(menu, row * (i + 1), row * (i + 2), CHECKED);
@@ -140,7 +140,7 @@ public class SquadChallengeTest {
 
         for (int i = 0; i < 10; i++) pick(ch, i);
         ch.leftButton.performClick();
-        assertEquals(View.VISIBLE, ch.Menu.getVisibility());
+        assertEquals(View.VISIBLE, ch.requirementsMenu.getVisibility());
         assertFalse(ch.checks[0]);
         assertFalse(ticked(ch)[0]);
         assertEquals(View.INVISIBLE, ch.submit.getVisibility());
