@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6 and J7: the draft from the menu's ENTER A DRAFT tile, saved and reopened under SAVED DRAFTS. */
+/** The draft from the menu's ENTER A DRAFT tile, saved and reopened under SAVED DRAFTS. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftTest {
     static formation draft() {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J8 pack opener and J9 My Cards, tapped through as a user does. */
+/** The pack opener and My Cards, tapped through as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class PackOpenerTest {
     /** Draws the given pool indices in turn. */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4 and J5: TOTW 6 and SCREAM TEAM from the menu; squads saved in the builder, listed and reopened. */
+/** TOTW 6 and SCREAM TEAM from the menu; squads saved in the builder, listed and reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class SquadsTest {
     static String rows(savedSquads screen) {
