@@ -126,7 +126,7 @@ public class SBC extends Activity {
             screenWidth = (screenHeight * 1440) / 2560;
         }
 
-        relativeLayout = (RelativeLayout) findViewById(R.id.root);
+        relativeLayout = findViewById(R.id.root);
         relativeLayout.setPadding(0,paddingy/2,0,paddingy/2);
 
 

@@ -190,7 +190,7 @@ public class SevenMinuteMenu extends Activity {
         }
 
         //Set padding for background
-        RelativeLayout r = (RelativeLayout) findViewById(R.id.root);
+        RelativeLayout r = findViewById(R.id.root);
         // Only the vertical margin is applied as root padding. The horizontal margin is added to
         // each view's X by hand (the "+ paddingx" terms).
         r.setPadding(0, paddingy, 0, paddingy);
@@ -885,9 +885,8 @@ public class SevenMinuteMenu extends Activity {
 
                                          // formation indexes both formations and
                                          // list_of_positions_list, whose entries are in the same
-                                         // order. The bound 25 must follow their length if
-                                         // formations are added or removed.
-                                         formation = rand.nextInt(25);
+                                         // order.
+                                         formation = rand.nextInt(formations.length);
 
                                          // Slot indices are drawn from 0 to 10 and used directly
                                          // into the chosen formation's row.

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.RectF;
@@ -189,7 +190,7 @@ public class SquadBuilder extends Activity {
             paddingx = (screenWidth - screenHeight * 1440 / 2560) / 2;
             screenWidth = screenHeight * 1440 / 2560;
         }
-        relativeLayout = (RelativeLayout) findViewById(R.id.root);
+        relativeLayout = findViewById(R.id.root);
         relativeLayout.setPadding(0, paddingy, 0, paddingy);
 
         black = ContextCompat.getColor(this, R.color.black);
@@ -757,7 +758,7 @@ public class SquadBuilder extends Activity {
 
     /** Draws each link whose two slots hold players: red for strength 0, orange for 1, green for 2. */
     void updateChemlines() {
-        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         paint.setStrokeWidth(screenWidth / 150f);
         int half = screenWidth / 6 * 7 / 10 + screenHeight / 225;
         for (int[] link : links) {

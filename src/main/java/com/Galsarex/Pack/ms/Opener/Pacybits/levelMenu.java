@@ -189,7 +189,7 @@ public class levelMenu extends Activity {
 			screenWidth = screenHeight * 1440 / 2560;
 		}
 		
-		RelativeLayout rll = (RelativeLayout) findViewById(R.id.root);
+		RelativeLayout rll = findViewById(R.id.root);
 		
 		// Only the vertical padding reaches the layout. The horizontal difference shows up only
 		// through the reduced screenWidth used for sizes and positions.

@@ -64,7 +64,7 @@ public class menu extends Activity
             screenWidth = screenHeight * 1440 / 2560;
         }
 
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.root);
+        RelativeLayout relativeLayout = findViewById(R.id.root);
         // Only the vertical padding goes on the layout. Horizontal centring comes from paddingx,
         // which every view below adds to its own X.
         relativeLayout.setPadding(0, paddingy, 0, paddingy);
