@@ -27,9 +27,9 @@ class SlotClick implements OnClickListener {
         // An empty slot goes straight to the search, preselecting the position entry identical
         // (==) to chem1[on]. If none matches, the search opens with the previous selection.
         if (this.squadBuilder.positions[this.slot] == null) {
-            for (int i2 = 0; i2 < this.squadBuilder.positions_short.length; i2++) {
-                if (this.squadBuilder.positions_short[i2] == this.squadBuilder.chem1[this.squadBuilder.on]) {
-                    this.squadBuilder.position.setSelection(i2);
+            for (int row = 0; row < this.squadBuilder.positions_short.length; row++) {
+                if (this.squadBuilder.positions_short[row] == this.squadBuilder.chem1[this.squadBuilder.on]) {
+                    this.squadBuilder.position.setSelection(row);
                     this.squadBuilder.showSearch();
                     return;
                 }

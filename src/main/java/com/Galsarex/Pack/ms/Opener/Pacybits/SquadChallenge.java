@@ -159,7 +159,6 @@ public class SquadChallenge extends SquadBuilder {
         final SquadChallenge activity;
 
         AdClosed(SquadChallenge squadChallenge) {
-            super();
             this.activity = squadChallenge;
         }
 
@@ -243,9 +242,9 @@ public class SquadChallenge extends SquadBuilder {
                     i = 0;
                     // Records the positions of '|' but stops before the last character, so a trailing
                     // '|' is not counted. More than six earlier '|' would overflow dashes.
-                    for (int i1 = 0; i1 < activity.positions_short[activity.pospos][k].length() - 1; i1++) {
-                        if (activity.positions_short[activity.pospos][k].substring(i1, i1 + 1).equals("|")) {
-                            dashes[i] = i1;
+                    for (int at = 0; at < activity.positions_short[activity.pospos][k].length() - 1; at++) {
+                        if (activity.positions_short[activity.pospos][k].substring(at, at + 1).equals("|")) {
+                            dashes[i] = at;
                             i++;
                         }
                     }
@@ -344,9 +343,9 @@ public class SquadChallenge extends SquadBuilder {
                     if (activity.cards.contains(activity.positions_short[activity.pospos][k])) {
                         int[] dashes = new int[6];
                         int i = 0;
-                        for (int i1 = 0; i1 < activity.positions_short[activity.pospos][k].length() - 1; i1++) {
-                            if (activity.positions_short[activity.pospos][k].substring(i1, i1 + 1).equals("|")) {
-                                dashes[i] = i1;
+                        for (int at = 0; at < activity.positions_short[activity.pospos][k].length() - 1; at++) {
+                            if (activity.positions_short[activity.pospos][k].substring(at, at + 1).equals("|")) {
+                                dashes[i] = at;
                                 i++;
                             }
                         }
@@ -731,8 +730,8 @@ public class SquadChallenge extends SquadBuilder {
          * The team resets to the first entry.
          */
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-            ArrayAdapter<String> teamSearchable = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, activity.teams[i]);
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+            ArrayAdapter<String> teamSearchable = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, activity.teams[position]);
             activity.team.setAdapter(teamSearchable);
             activity.team.setSelection(0);
         }
