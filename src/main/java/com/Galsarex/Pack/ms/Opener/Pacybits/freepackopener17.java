@@ -168,22 +168,11 @@ public class freepackopener17 extends Activity {
         Resources res = getResources();
         options.inJustDecodeBounds = true;
         Bitmap image = BitmapFactory.decodeResource(getResources(), res.getIdentifier(name, "drawable", getPackageName()), options);
-        options.inSampleSize = calculateInSampleSize(options, n);
+        options.inSampleSize = menu.calculateInSampleSize(options, n);
         options.inJustDecodeBounds = false;
         image = BitmapFactory.decodeResource(getResources(), res.getIdentifier(name, "drawable", getPackageName()), options);
         int height = image.getHeight() * n / image.getWidth();
         image = Bitmap.createScaledBitmap(image, n, height, true);
         return image;
-    }
-
-    public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth) {
-        final int width = options.outWidth;
-        int inSampleSize = 1;
-        if (width > reqWidth) {
-            final int halfWidth = width / 2;
-            while ((halfWidth / inSampleSize) > reqWidth)
-                inSampleSize *= 2;
-        }
-        return inSampleSize;
     }
 }
